@@ -1,0 +1,8 @@
+package id.co.bratetix.emadosandroid.features.payment.view;
+
+/**
+ * Entry point through which this activity's injected fields get filled.
+ */
+public interface PaymentValidationActivity_GeneratedInjector {
+  void injectPaymentValidationActivity(PaymentValidationActivity paymentValidationActivity);
+}

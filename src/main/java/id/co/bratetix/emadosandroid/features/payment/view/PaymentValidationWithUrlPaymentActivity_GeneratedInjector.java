@@ -1,0 +1,9 @@
+package id.co.bratetix.emadosandroid.features.payment.view;
+
+/**
+ * Entry point through which this activity's injected fields get filled.
+ */
+public interface PaymentValidationWithUrlPaymentActivity_GeneratedInjector {
+  void injectPaymentValidationWithUrlPaymentActivity(
+      PaymentValidationWithUrlPaymentActivity paymentValidationWithUrlPaymentActivity);
+}
