@@ -2,7 +2,6 @@ package id.co.bratetix.emadosandroid
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import androidx.appcompat.app.AppCompatActivity
 import id.co.bratetix.emadosandroid.features.home.view.MainActivity
 import id.co.bratetix.emadosandroid.utils.SessionListener
@@ -13,8 +12,8 @@ import id.co.bratetix.emadosandroid.utils.SessionListener
 open class BaseActivity : AppCompatActivity(), SessionListener{
 
     // resets the session in order to start afresh once the activity is created
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         BaseApp.resetSession()
     }
     // registers the interface against the Application class to enable the listener update the activity

@@ -33,6 +33,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -77,6 +83,7 @@ public final class BaseApp_HiltComponents {
    * parent through ViewWithFragmentCBuilderModule.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -94,6 +101,7 @@ public final class BaseApp_HiltComponents {
         ViewWithFragmentCBuilderModule.class
     }
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, HistoryTransactionFragment_GeneratedInjector, HomeFragment_GeneratedInjector, OtpChooseMethodFragment_GeneratedInjector, PinLoginFragment_GeneratedInjector, ResetPinFragment_GeneratedInjector, MenuAllFragment_GeneratedInjector, ProfileFragment_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
@@ -105,6 +113,7 @@ public final class BaseApp_HiltComponents {
    * fragment parent.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -120,6 +129,7 @@ public final class BaseApp_HiltComponents {
         HiltWrapper_HiltViewModelFactory_ViewModelModule.class
     }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewModelComponentBuilder {
@@ -139,6 +149,7 @@ public final class BaseApp_HiltComponents {
         HiltWrapper_DefaultViewModelFactories_ActivityModule.class
     }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, FoodDetailActivity_GeneratedInjector, FoodMenuOutletActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, OnboardingActivity_GeneratedInjector, CheckoutActivity_GeneratedInjector, OrderDetailActivity_GeneratedInjector, OutletListActivity_GeneratedInjector, PaymentMethodActivity_GeneratedInjector, PaymentValidationActivity_GeneratedInjector, PaymentValidationWithUrlPaymentActivity_GeneratedInjector, SplashActivity_GeneratedInjector, ProfileDetailActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
@@ -156,6 +167,7 @@ public final class BaseApp_HiltComponents {
         HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class
     }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ActivityRetainedComponentBuilder {
@@ -167,6 +179,7 @@ public final class BaseApp_HiltComponents {
    * attached.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent, FirebasePushNotification_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {

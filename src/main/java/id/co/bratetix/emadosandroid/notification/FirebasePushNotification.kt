@@ -30,7 +30,7 @@ import javax.inject.Inject
  * onMessageReceived can use it.
  */
 @AndroidEntryPoint
-class FirebasePushNotification : FirebaseMessagingService() {
+class FirebasePushNotification : Hilt_FirebasePushNotification() {
 
     @Inject
     lateinit var sharedPreferenceManager: SharedPreferenceManager

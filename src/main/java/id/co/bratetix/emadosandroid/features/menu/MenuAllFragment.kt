@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * runs.
  */
 @AndroidEntryPoint
-class MenuAllFragment : Fragment() {
+class MenuAllFragment : Hilt_MenuAllFragment() {
     private lateinit var homeViewModel: HomeViewModel
 
     private var _binding: FragmentMenuAllBinding? = null
@@ -86,8 +86,8 @@ class MenuAllFragment : Fragment() {
         val cert = sharedPreferenceManager.loadDataFromSplashScreen().cert
         homeFactory = HomeViewModelFactory(
             context = mContext,
-            urlText = url,
-            certText = cert
+            url = url,
+            cert = cert
         )
 
         // Scoped to the activity, so fragments of the same activity share this HomeViewModel

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import id.co.bratetix.emadosandroid.BaseActivity
 import id.co.bratetix.emadosandroid.R
 import id.co.bratetix.emadosandroid.api.RequestBodyApi
 import id.co.bratetix.emadosandroid.databinding.ActivityProfileDetailBinding
@@ -19,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProfileDetailActivity: BaseActivity() {
+class ProfileDetailActivity : Hilt_ProfileDetailActivity() {
 
     @Inject
     lateinit var sharedPreferenceManager : SharedPreferenceManager

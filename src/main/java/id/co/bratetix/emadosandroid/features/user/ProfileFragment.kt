@@ -21,7 +21,7 @@ import id.co.quanonor.ui.user.ProfileViewModel
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProfileFragment : Fragment() {
+class ProfileFragment : Hilt_ProfileFragment() {
     /**
      * Set in onAttach, so it is usable only while the fragment is attached.
      */

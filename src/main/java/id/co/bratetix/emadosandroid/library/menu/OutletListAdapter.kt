@@ -140,6 +140,7 @@ class OutletListAdapter(private val outletListModel: OutletListModel):RecyclerVi
                 outletListModel.items!!.clear()
                 val filteredList: ArrayList<OutletListModel.Item> = results.values as ArrayList<OutletListModel.Item>
                 outletListModel.items!!.addAll(filteredList)
+                notifyDataSetChanged()
             }
         }
     }

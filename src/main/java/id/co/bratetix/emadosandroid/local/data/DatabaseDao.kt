@@ -18,9 +18,9 @@ interface DatabaseDao{
     /**
      * Both totals come back as String, so callers must parse before doing arithmetic.
      */
-    fun totalItem(): String
+    fun totalItem(): String?
 
-    fun totalPrice(): String
+    fun totalPrice(): String?
 
     fun updateCart(count:Int,total_price: Int,me_kode: String,me_ot_kode: String)
 
@@ -32,5 +32,5 @@ interface DatabaseDao{
 
     fun deleteItems(me_kode: String)
 
-    fun findByCode(me_kode: String): FoodCartModel
+    fun findByCode(me_kode: String): FoodCartModel?
 }

@@ -23,7 +23,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FoodDetailActivity : AppCompatActivity() {
+class FoodDetailActivity : Hilt_FoodDetailActivity() {
 
     private lateinit var binding: ActivityFoodDetailBinding
     private lateinit var outletViewModelFactory: OutletViewModelFactory
@@ -176,9 +176,9 @@ class FoodDetailActivity : AppCompatActivity() {
             val totalPrice = totalItems * cart.me_harga.toInt()
 
             dao.updateCart(
-                totalItems = totalItems,
-                me_price = totalPrice,
-                me_mm_kode = cart.me_mm_kode,
+                count = totalItems,
+                total_price = totalPrice,
+                me_kode = cart.me_mm_kode,
                 me_ot_kode = cart.me_ot_kode
             )
         } catch (e1: SQLiteException) {
@@ -191,7 +191,7 @@ class FoodDetailActivity : AppCompatActivity() {
             // Leading and trailing spaces are dropped, and a blank field overwrites earlier notes.
             val notes = binding.notesMenu.text.toString().trim()
 
-            dao.updateNotesCart(me_custom = notes, me_mm_kode = cart.me_mm_kode)
+            dao.updateNotesCart(me_ket = notes, me_kode = cart.me_mm_kode)
         } catch (e1: SQLiteException) {
             Toast.makeText(this, e1.localizedMessage, Toast.LENGTH_SHORT).show()
         }

@@ -245,9 +245,9 @@ class FoodMenuOutletActivity : Hilt_FoodMenuOutletActivity() {
                     result[i].me_image,
                     result[i].me_harga,
                     result[i].me_ket,
+                    result[i].me_status,
                     result[i].me_kt_kode,
                     result[i].me_custom,
-                    result[i].me_status,
                     result[i].me_created,
                     result[i].me_modified,
                     0,
@@ -259,9 +259,10 @@ class FoodMenuOutletActivity : Hilt_FoodMenuOutletActivity() {
         binding.foodListRv.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@FoodMenuOutletActivity, RecyclerView.VERTICAL, false)
-            val listTab: ArrayList<String?> = ArrayList()
+            val listTab: ArrayList<String> = ArrayList()
             // One tab per distinct me_kt_kode, in first-seen order. For categories A, A, B this
             // makes tabs A and B.
+            binding.tabCategory.removeAllTabs()
             data.data.map {
                 if (!listTab.contains(it.me_kt_kode)) {
                     listTab.add(it.me_kt_kode)

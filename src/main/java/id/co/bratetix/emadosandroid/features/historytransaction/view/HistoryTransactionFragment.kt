@@ -116,8 +116,8 @@ class HistoryTransactionFragment : Hilt_HistoryTransactionFragment() {
         lifecycleScope.launch(Dispatchers.Main) {
             viewModel.historyListTransactionApi(
                 RequestBodyApi(
-                    phone = EncryptionUtils.base64Encode(sharedPreferenceManager.loadDataPhone()),
-                    app = "APP_KEY_PLACEHOLDER"
+                    data = EncryptionUtils.base64Encode(sharedPreferenceManager.loadDataPhone()),
+                    key = "APP_KEY_PLACEHOLDER"
                 )
             ).observe(
                 viewLifecycleOwner
@@ -187,28 +187,28 @@ class HistoryTransactionFragment : Hilt_HistoryTransactionFragment() {
                         // zero, or one-element lists.
                         intent.putExtra("food_cart", PaymentModel(
                             items = PaymentModel.Items(
-                                total = statusPaymentModel.data.total.toInt(),
-                                pesanTambahan = "",
-                                agen = "",
-                                orderid = sharedPreferenceManager.loadDataPhone(),
-                                nonmember = "",
-                                verified = 0,
-                                sku = listOf(""),
-                                qty = listOf(""),
-                                baseprice = listOf(0),
+                                amount = statusPaymentModel.data.total.toInt(),
+                                customerId = "",
+                                customerName = "",
+                                customerPhone = sharedPreferenceManager.loadDataPhone(),
+                                dt = "",
+                                feeadmin = 0,
+                                itemImageUrl = listOf(""),
+                                itemName = listOf(""),
+                                itemPrice = listOf(0),
                                 jamtrx = statusPaymentModel.data.jamtrx,
                                 kode = statusPaymentModel.data.kode.toInt(),
-                                merchantPan = "",
-                                activityValue = "",
+                                otKode = statusPaymentModel.data.otKode,
+                                partnerReff2 = "",
                                 paymentCode = statusPaymentModel.data.paymentCode,
-                                createBy = statusPaymentModel.data.otKode,
-                                ottKode = statusPaymentModel.data.otKode,
+                                retailCode = "",
+                                retailName = "",
                                 signature = statusPaymentModel.data.signature,
                                 tgltrx = statusPaymentModel.data.tgltrx,
-                                uid = ""
+                                urlPayment = ""
                             ),
-                            message = "",
-                            status = statusPaymentModel.data.status
+                            rc = "",
+                            response = statusPaymentModel.data.status
                         ) as Serializable)
                         // Both branches put "HISTORY" under the key "activiy_order". The key must
                         // match the receiver's lookup exactly, including its spelling.

@@ -9,7 +9,7 @@ import id.co.bratetix.emadosandroid.features.home.data.HomeRepository
 
 class HomeViewModelFactory(private val context: Context,private val url:String,private val cert:String) : ViewModelProvider.Factory
 {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only HomeViewModel or its supertypes pass; any other class throws.
         if (modelClass.isAssignableFrom(HomeViewModel::class.java)) {
             // Each create builds a new HomeRepository from the stored context, url and cert.

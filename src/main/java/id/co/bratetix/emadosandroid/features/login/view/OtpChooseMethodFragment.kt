@@ -93,7 +93,7 @@ class OtpChooseMethodFragment : Hilt_OtpChooseMethodFragment() {
 
     private fun requestOtpApi(type: String) {
         lifecycleScope.launch(Dispatchers.Main) {
-            var data: LiveData<ResultApi<LoginUserModel?>>? = null
+            var data: LiveData<ResultApi<LoginUserModel>>? = null
 
             when (type) {
                 "sms" -> {

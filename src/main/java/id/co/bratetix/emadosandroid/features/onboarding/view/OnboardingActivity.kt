@@ -16,7 +16,7 @@ import id.co.bratetix.emadosandroid.utils.makeStatusBarTransparent
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OnboardingActivity : AppCompatActivity() {
+class OnboardingActivity : Hilt_OnboardingActivity() {
     private lateinit var binding: ActivityOnboardingBinding
     @Inject
     lateinit var sharedPreferenceManager: SharedPreferenceManager

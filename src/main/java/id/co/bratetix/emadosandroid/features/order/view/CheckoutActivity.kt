@@ -117,7 +117,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
     private fun showCheckoutItemView(){
         val foodCartDao = cartDatabase.dao()
 
-        val total = foodCartDao.totalPrice().toInt()
+        val total = foodCartDao.totalPrice()?.toInt() ?: 0
 
         // A zero cart total means nothing is selected, so the screen closes before any request is
         // made.
@@ -260,7 +260,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
             val dateFormated = sdf.format(c.time)
             // The field ends up as "HH:mm:00", e.g. 14:05 → "14:05:00", and this text is passed on
             // as the pickup time.
-            binding.orderTime.text = "$dateFormated:00"
+            binding.orderTime.setText("$dateFormated:00")
 
             dialog.dismiss()
         }

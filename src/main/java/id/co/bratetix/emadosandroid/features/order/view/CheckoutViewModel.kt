@@ -24,9 +24,8 @@ class CheckoutViewModel constructor(val checkoutRepository: CheckoutRepository) 
 
     private var allCart = MutableLiveData<ArrayList<FoodCartModel>>()
 
-    fun getAllCartData(): MutableLiveData<ArrayList<FoodCartModel>> {
-        return allCart
-    }
+    val allCartData: MutableLiveData<ArrayList<FoodCartModel>>
+        get() = allCart
 
     fun showLoading(context: Context) {
         ProgressLoading.showLoadingProgress(context, "")

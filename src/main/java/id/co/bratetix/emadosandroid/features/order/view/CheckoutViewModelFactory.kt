@@ -11,7 +11,7 @@ class CheckoutViewModelFactory(
     private val cert: String
 ) :
     ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only CheckoutViewModel or one of its supertypes passes this check, so the unchecked cast
         // to T holds. Any other class throws below.
         if (modelClass.isAssignableFrom(CheckoutViewModel::class.java)) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OrderDetailActivity: AppCompatActivity(){
+class OrderDetailActivity : Hilt_OrderDetailActivity(){
 
 	// viewModel
 	private lateinit var viewModel : CheckoutViewModel

@@ -29,7 +29,7 @@ class OutletInformationActivity : BaseActivity(), OnMapReadyCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The status bar is made transparent before super.onCreate, so the toolbar below gets
         // pushed down by the status bar height.
-        makeStatusBarTransparent()
+        makeStatusBarTransparent(this)
         super.onCreate(savedInstanceState)
         binding = ActivityOutletInformationBinding.inflate(layoutInflater)
         setContentView(binding.root)

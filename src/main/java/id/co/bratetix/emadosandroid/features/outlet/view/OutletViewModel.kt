@@ -83,7 +83,6 @@ class OutletViewModel(private val outletRepository: OutletRepository):ViewModel(
         _allCart.postValue(allCart)
     }
 
-    fun getAllCartData():LiveData<ArrayList<FoodCartModel>>{
-        return _allCart
-    }
+    val allCartData:LiveData<ArrayList<FoodCartModel>>
+        get() = _allCart
 }

@@ -11,12 +11,12 @@ class OutletViewModelFactory(
     private val cert: String
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any requested class that OutletViewModel can be assigned to gets a new OutletViewModel
         // with its own repository.
         if (modelClass.isAssignableFrom(OutletViewModel::class.java)) {
             return OutletViewModel(
-                repository = OutletRepository(context, url, cert)
+                outletRepository = OutletRepository(context, url, cert)
             ) as T
         }
         // Every other requested class fails here.

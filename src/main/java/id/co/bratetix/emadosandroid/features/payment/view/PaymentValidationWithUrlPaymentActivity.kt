@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PaymentValidationWithUrlPaymentActivity : AppCompatActivity() {
+class PaymentValidationWithUrlPaymentActivity : Hilt_PaymentValidationWithUrlPaymentActivity() {
     private lateinit var binding: ActivityPaymentValidationWithUrlPaymentBinding
     var pageUrl =""
 
@@ -72,8 +72,6 @@ class PaymentValidationWithUrlPaymentActivity : AppCompatActivity() {
         //(Agar konten pada WebView dapat tersimpan)
         binding.webPayment.settings.databaseEnabled = true
         //(Agar konten pada WebView dapat disimpan database)
-        binding.webPayment.settings.setAppCacheEnabled(true)
-        //(Agar konten pada WebView tersimpan di cache)
         binding.webPayment.webViewClient = WebViewClient()
 
         setWebClient()

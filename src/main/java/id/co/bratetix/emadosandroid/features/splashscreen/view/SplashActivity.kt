@@ -23,7 +23,7 @@ import ticker.views.com.ticker.widgets.circular.timer.callbacks.CircularViewCall
 import ticker.views.com.ticker.widgets.circular.timer.view.CircularView
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     lateinit var binding : ActivitySplashBinding
     @Inject
@@ -35,8 +35,9 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding= ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The system property splash.url points the app at another server; the start and the tests set it.
         splashViewModel = ViewModelProvider(this,
-            SplashViewModelFactory(this, "http://203.0.113.50/", "")
+            SplashViewModelFactory(this, System.getProperty("splash.url", "http://203.0.113.50/")!!, "")
         )[SplashViewModel::class.java]
 
         //hide layout

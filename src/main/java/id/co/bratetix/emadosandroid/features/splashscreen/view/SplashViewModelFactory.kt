@@ -8,7 +8,7 @@ import id.co.bratetix.emadosandroid.features.splashscreen.data.SplashRepository
 class SplashViewModelFactory(val context: Context,
                              val url: String,
                              val cert: String) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if(modelClass.isAssignableFrom(SplashViewModel::class.java)) {
             SplashViewModel(SplashRepository(context, url, cert)) as T
         } else {

@@ -1,0 +1,3 @@
+package id.co.bratetix.emadosandroid.local.model
+
+class Cart

@@ -1,0 +1,6 @@
+package id.co.bratetix.emadosandroid.model
+
+data class LocationModel(
+    val lat: String,
+    val long: String
+)

@@ -1,0 +1,5 @@
+package id.co.bratetix.emadosandroid.utils
+
+interface SessionListener {
+    fun onSessionExpired()
+}

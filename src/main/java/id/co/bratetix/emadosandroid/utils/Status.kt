@@ -1,0 +1,7 @@
+package id.co.bratetix.emadosandroid.utils
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
