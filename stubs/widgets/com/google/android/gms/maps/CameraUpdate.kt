@@ -1,0 +1,6 @@
+// Stand-in for Google Maps (play-services-maps, a map renderer; not served by the registry here): a camera target and zoom.
+package com.google.android.gms.maps
+
+import com.google.android.gms.maps.model.LatLng
+
+class CameraUpdate internal constructor(internal val target: LatLng, internal val zoom: Float)
