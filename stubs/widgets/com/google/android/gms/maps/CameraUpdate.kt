@@ -1,4 +1,4 @@
-// Stand-in for Google Maps (play-services-maps, a map renderer; not served by the registry here): a camera target and zoom.
+// Stand-in for Google Maps (play-services-maps, a map renderer that needs Google Play services at run time): a camera target and zoom.
 package com.google.android.gms.maps
 
 import com.google.android.gms.maps.model.LatLng

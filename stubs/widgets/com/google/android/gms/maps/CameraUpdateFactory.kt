@@ -1,4 +1,4 @@
-// Stand-in for Google Maps (play-services-maps, a map renderer; not served by the registry here): makes camera updates.
+// Stand-in for Google Maps (play-services-maps, a map renderer that needs Google Play services at run time): makes camera updates.
 package com.google.android.gms.maps
 
 import com.google.android.gms.maps.model.LatLng

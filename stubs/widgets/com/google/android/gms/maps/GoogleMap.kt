@@ -1,4 +1,4 @@
-// Stand-in for Google Maps (play-services-maps, a map renderer; not served by the registry here): keeps the markers and the camera and shows them as plain text in the fragment's TextView.
+// Stand-in for Google Maps (play-services-maps, a map renderer that needs Google Play services at run time): keeps the markers and the camera and shows them as plain text in the fragment's TextView.
 package com.google.android.gms.maps
 
 import android.widget.TextView

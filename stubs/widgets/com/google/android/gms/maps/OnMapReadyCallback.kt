@@ -1,4 +1,4 @@
-// Stand-in for Google Maps (play-services-maps, a map renderer; not served by the registry here): told when the map is ready.
+// Stand-in for Google Maps (play-services-maps, a map renderer that needs Google Play services at run time): told when the map is ready.
 package com.google.android.gms.maps
 
 interface OnMapReadyCallback {

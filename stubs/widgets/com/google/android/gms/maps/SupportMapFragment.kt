@@ -1,4 +1,4 @@
-// Stand-in for Google Maps (play-services-maps, a map renderer; not served by the registry here): a Fragment whose view is a TextView the GoogleMap writes its markers and camera into.
+// Stand-in for Google Maps (play-services-maps, a map renderer that needs Google Play services at run time): a Fragment whose view is a TextView the GoogleMap writes its markers and camera into.
 package com.google.android.gms.maps
 
 import android.os.Bundle

@@ -1,4 +1,4 @@
-// Stand-in for Google Maps (play-services-maps, a map renderer; not served by the registry here): what a marker shows.
+// Stand-in for Google Maps (play-services-maps, a map renderer that needs Google Play services at run time): what a marker shows.
 package com.google.android.gms.maps.model
 
 class MarkerOptions {
