@@ -72,6 +72,7 @@ class OutletListAdapter(private val outletListModel: OutletListModel):RecyclerVi
                 addressOutlet.setTextColor(getColor(holder.itemView.context, R.color.color_body))
                 statusTimeOutlet.setTextColor(getColor(holder.itemView.context, R.color.color_title))
             }else{
+                outletConstraint.setOnClickListener(null)
                 statusOutlet.setTextColor(getColor(holder.itemView.context,
                     R.color.color_label))
                 outletConstraint.setBackgroundResource(R.drawable.background_outlet_items_disabled)
