@@ -5,25 +5,37 @@ import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import com.google.android.material.tabs.TabLayout
 import id.co.bratetix.emadosandroid.databinding.MainItemOutletBinding
+import id.co.bratetix.emadosandroid.features.food.view.FoodDetailActivity
 import id.co.bratetix.emadosandroid.features.food.view.FoodMenuOutletActivity
 import id.co.bratetix.emadosandroid.features.outlet.view.OutletInformationActivity
 import id.co.bratetix.emadosandroid.features.outlet.view.OutletListActivity
+import id.co.bratetix.emadosandroid.local.data.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /** Helpers shared by the outlet, cart and checkout tests. */
 abstract class ShopHarness : JobHarness() {
     fun Activity.rv(id: Int): RecyclerView = findViewById(id)
     fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
-    fun openOutlets(): OutletListActivity = launch(OutletListActivity::class.java).also { list ->
-        waitUntil { (list.rv(R.id.rv_outlet_list).adapter?.itemCount ?: 0) > 0 }
+    fun openOutlets(): OutletListActivity {
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
+        return launch(OutletListActivity::class.java).also { list -> waitUntil { titles(list).isNotEmpty() } }
     }
 
     fun outletRow(list: Activity, position: Int): MainItemOutletBinding =
@@ -39,6 +51,40 @@ abstract class ShopHarness : JobHarness() {
         waitUntil { titles(list).size == rows }
     }
 
+    // The cart as the screens open it.
+    val cart by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "quanonor").allowMainThreadQueries().build().dao() }
+
+    // Taps a button of the AwesomeDialog on screen.
+    fun tapDialog(tag: String) = (ShadowDialog.getLatestDialog() as AlertDialog).let { d ->
+        assertTrue(d.isShowing)
+        d.window!!.decorView.findViewWithTag<View>(tag).performClick()
+    }
+
+    // Opens the named outlet's menu from the outlet list and waits for its dishes.
+    fun openMenu(name: String): ActivityController<FoodMenuOutletActivity> =
+        Robolectric.buildActivity(FoodMenuOutletActivity::class.java, tapOutlet(openOutlets(), name)).setup().also { c ->
+            waitUntil { c.get().findViewById<TabLayout>(R.id.tab_category).tabCount > 0 }
+        }
+
+    // Opens a dish's detail from the menu, taps plus `times` times, writes the notes and adds it.
+    fun addDish(menu: Activity, name: String, times: Int, notes: String = "") {
+        tap(menu.rv(R.id.food_list_rv), name)
+        val detail = launch(FoodDetailActivity::class.java, shadowOf(menu).nextStartedActivity)
+        repeat(times) { detail.findViewById<View>(R.id.add_menu).performClick() }
+        detail.findViewById<EditText>(R.id.notes_menu).setText(notes)
+        detail.findViewById<View>(R.id.add_button_menu).performClick()
+        assertTrue(detail.isFinishing)
+    }
+
+    // Taps the view showing this text (or its nearest clickable parent) under root.
+    fun tap(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(root)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
     // The intent the list gives when the named outlet's row (or its information link) is tapped.
     fun tapOutlet(list: Activity, name: String, information: Boolean = false): Intent? {
         search(list, name, 1)
@@ -51,7 +97,6 @@ abstract class ShopHarness : JobHarness() {
 class OutletJobsTest : ShopHarness() {
     @Test
     fun outletListNearestFirstSearchOpensMenuOrInformation() {
-        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
         val kemang = Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.2607; longitude = 106.8142 }
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, kemang)
         val list = openOutlets()

@@ -1,0 +1,82 @@
+package id.co.bratetix.emadosandroid
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.tabs.TabLayout
+import id.co.bratetix.emadosandroid.features.food.view.FoodDetailActivity
+import id.co.bratetix.emadosandroid.features.order.view.CheckoutActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+class CartJobsTest : ShopHarness() {
+    @Test
+    fun outletMenuTabsFollowListAndCartBadgeCounts() {
+        val controller = openMenu("monas")
+        val menu = controller.get()
+        val tabs = menu.findViewById<TabLayout>(R.id.tab_category)
+        val list = menu.rv(R.id.food_list_rv)
+        assertEquals(listOf("Promo Spesial", "Makanan", "Minuman"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        tabs.getTabAt(1)!!.select()
+        waitUntil { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 1 }
+        list.scrollBy(0, -1000)
+        waitUntil { tabs.selectedTabPosition == 0 }
+
+        addDish(menu, "Nasi Goreng", 2)
+        addDish(menu, "Paket Hemat Nasi Goreng", 1)
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.cart_count).visibility)
+        assertEquals("3", menu.text(R.id.cart_count))
+        assertEquals("50000", cart.totalPrice())
+        menu.findViewById<View>(R.id.cart_button).performClick()
+        val checkout = shadowOf(menu).nextStartedActivity
+        assertEquals(CheckoutActivity::class.java.name, checkout.component!!.className)
+        assertEquals("OT001", checkout.getStringExtra("OutletIdToDetails"))
+    }
+
+    @Test
+    fun anotherOutletsCartIsKeptOnLeavingOrClearedOnConfirm() {
+        openMenu("monas")
+        cart.updateCart(1, 15000, "MM102", "OT001")
+        val left = openMenu("kemang").get()
+        tapDialog("awesome_negative")
+        assertTrue(left.isFinishing)
+        assertEquals("1", cart.totalItem())
+
+        val cleared = openMenu("kemang").get()
+        tapDialog("awesome_positive")
+        waitUntil { cart.selectAllCart().all { it.me_ot_kode == "OT002" } }
+        assertNull(cart.totalItem())
+        assertEquals(3, cleared.findViewById<TabLayout>(R.id.tab_category).tabCount)
+    }
+
+    @Test
+    fun foodDetailCountNeverBelowZeroKeepsNotesAndTotals() {
+        val menu = openMenu("monas").get()
+        tap(menu.rv(R.id.food_list_rv), "Nasi Goreng")
+        val open = shadowOf(menu).nextStartedActivity
+        val detail = launch(FoodDetailActivity::class.java, open)
+        assertEquals("Rp 15.000", detail.text(R.id.price_menu))
+        val plus = detail.findViewById<View>(R.id.add_menu)
+        val minus = detail.findViewById<View>(R.id.remove_menu)
+        repeat(3) { plus.performClick() }
+        assertEquals("3", detail.text(R.id.count_menu))
+        repeat(4) { minus.performClick() }
+        assertEquals("0", detail.text(R.id.count_menu))
+        repeat(2) { plus.performClick() }
+        detail.findViewById<EditText>(R.id.notes_menu).setText(" pedas ")
+        detail.findViewById<View>(R.id.close_button).performClick()
+        assertEquals("2", cart.totalItem())
+        assertEquals("30000", cart.totalPrice())
+
+        val again = launch(FoodDetailActivity::class.java, open)
+        assertEquals("2", again.text(R.id.count_menu))
+        assertEquals("pedas", again.text(R.id.notes_menu))
+    }
+}
