@@ -45,12 +45,12 @@ class CartJobsTest : ShopHarness() {
         openMenu("monas")
         cart.updateCart(1, 15000, "MM102", "OT001")
         val left = openMenu("kemang").get()
-        tapDialog("awesome_negative")
+        tapDialog(R.string.checkout_from_different_outlet, "awesome_negative")
         assertTrue(left.isFinishing)
         assertEquals("1", cart.totalItem())
 
         val cleared = openMenu("kemang").get()
-        tapDialog("awesome_positive")
+        tapDialog(R.string.checkout_from_different_outlet, "awesome_positive")
         waitUntil { cart.selectAllCart().all { it.me_ot_kode == "OT002" } }
         assertNull(cart.totalItem())
         assertEquals(3, cleared.findViewById<TabLayout>(R.id.tab_category).tabCount)

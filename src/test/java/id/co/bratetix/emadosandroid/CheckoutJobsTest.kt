@@ -82,15 +82,14 @@ class CheckoutJobsTest : ShopHarness() {
 
     @Test
     fun soldOutDishGivesDialogAndLeavesTheCart() {
-        openMenu("monas").get().let { menu ->
-            cart.updateCart(1, 15000, "MM102", "OT001")
-            cart.updateCart(1, 12000, "MM105", "OT001")
-            val checkout = openCheckout(menu)
-            waitUntil { cart.findByCode("MM105")!!.count == 0 }
-            tapDialog("awesome_positive")
-            assertTrue(checkout.isFinishing)
-            assertEquals("1", cart.totalItem())
-        }
+        val menu = openMenu("monas").get()
+        cart.updateCart(1, 15000, "MM102", "OT001")
+        cart.updateCart(1, 12000, "MM105", "OT001")
+        val checkout = openCheckout(menu)
+        waitUntil { cart.findByCode("MM105")!!.count == 0 }
+        tapDialog(R.string.food_not_available, "awesome_positive")
+        assertTrue(checkout.isFinishing)
+        assertEquals("1", cart.totalItem())
     }
 
     @Test

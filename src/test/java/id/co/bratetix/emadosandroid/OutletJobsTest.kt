@@ -54,10 +54,12 @@ abstract class ShopHarness : JobHarness() {
     // The cart as the screens open it.
     val cart by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "quanonor").allowMainThreadQueries().build().dao() }
 
-    // Taps a button of the AwesomeDialog on screen.
-    fun tapDialog(tag: String) = (ShadowDialog.getLatestDialog() as AlertDialog).let { d ->
-        assertTrue(d.isShowing)
-        d.window!!.decorView.findViewWithTag<View>(tag).performClick()
+    // Checks the text of the AwesomeDialog on screen and taps one of its buttons.
+    fun tapDialog(body: Int, button: String) = (ShadowDialog.getLatestDialog() as AlertDialog).let { dialog ->
+        assertTrue(dialog.isShowing)
+        val d = dialog.window!!.decorView
+        assertEquals(app.getString(body), d.findViewWithTag<TextView>("awesome_body").text.toString())
+        d.findViewWithTag<View>(button).performClick()
     }
 
     // Opens the named outlet's menu from the outlet list and waits for its dishes.
