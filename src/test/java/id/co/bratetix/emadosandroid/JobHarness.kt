@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Timer
 import stubs.server.ApiServer
 
 /**
@@ -34,7 +35,11 @@ abstract class JobHarness {
     @After
     fun stopServer() {
         server.stop()
+        // BaseApp's idle timer is static and outlives the test; cancelled so no expiry fires in a later one.
+        idleTimer()?.cancel()
     }
+
+    fun idleTimer() = BaseApp::class.java.getDeclaredField("timer").apply { isAccessible = true }.get(null) as Timer?
 
     // Runs the main looper until the condition holds; answers arrive from background threads.
     fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {

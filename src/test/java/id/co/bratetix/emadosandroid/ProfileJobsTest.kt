@@ -10,7 +10,6 @@ import id.co.bratetix.emadosandroid.features.login.view.LoginActivity
 import id.co.bratetix.emadosandroid.features.user.AboutUsActivity
 import id.co.bratetix.emadosandroid.features.user.PrivacyPolicyActivity
 import id.co.bratetix.emadosandroid.features.user.ProfileDetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,14 +23,6 @@ import java.util.TimerTask
 import kotlin.concurrent.thread
 
 class ProfileJobsTest : JobHarness() {
-    private fun idleTimer() = BaseApp::class.java.getDeclaredField("timer").apply { isAccessible = true }.get(null) as Timer?
-
-    // BaseApp's timer is static and outlives the test; cancelled so no expiry fires in a later one.
-    @After
-    fun cancelIdleTimer() {
-        idleTimer()?.cancel()
-    }
-
     @Test
     @Config(qualifiers = "h800dp")
     fun profileShowsUserAndItsMenuOpensScreensOrTriesWhatsApp() {
