@@ -102,30 +102,30 @@ class OutletJobsTest : ShopHarness() {
         val kemang = Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.2607; longitude = 106.8142 }
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, kemang)
         val list = openOutlets()
-        assertEquals(listOf("Quanonor Kemang", "Quanonor Monas", "Kafa Kelapa Gading"), titles(list))
+        assertEquals(listOf("Resto Kemang", "Resto Monas", "Kafe Kelapa Gading"), titles(list))
         assertEquals("10.00-22.00 Jarak: 0,0 km/1 menit", outletRow(list, 0).statusTimeOutlet.text.toString())
-        assertNull(tapOutlet(list, "kafa"))
-        assertEquals(OutletInformationActivity::class.java.name, tapOutlet(list, "kafa", true)!!.component!!.className)
+        assertNull(tapOutlet(list, "kafe"))
+        assertEquals(OutletInformationActivity::class.java.name, tapOutlet(list, "kafe", true)!!.component!!.className)
         val menu = tapOutlet(list, "monas")!!
         assertEquals(FoodMenuOutletActivity::class.java.name, menu.component!!.className)
-        assertEquals("Quanonor Monas", launch(FoodMenuOutletActivity::class.java, menu).text(R.id.title_outlet))
+        assertEquals("Resto Monas", launch(FoodMenuOutletActivity::class.java, menu).text(R.id.title_outlet))
     }
 
     @Test
     fun outletInformationShowsStatusAndMarker() {
-        val info = launch(OutletInformationActivity::class.java, tapOutlet(openOutlets(), "kafa", true))
-        assertEquals("Kafa Kelapa Gading", info.text(R.id.title_outlet))
+        val info = launch(OutletInformationActivity::class.java, tapOutlet(openOutlets(), "kafe", true))
+        assertEquals("Kafe Kelapa Gading", info.text(R.id.title_outlet))
         assertEquals("Jl. Boulevard Raya No. 1, Jakarta Utara", info.text(R.id.address_outlet))
         assertEquals("Tutup", info.text(R.id.status_outlet))
         val map = info.supportFragmentManager.findFragmentById(R.id.map)!!.requireView() as TextView
-        assertEquals("Marker: Kafa Kelapa Gading (-6.1588, 106.9056)", map.text.lines()[0])
+        assertEquals("Marker: Kafe Kelapa Gading (-6.1588, 106.9056)", map.text.lines()[0])
     }
 
     @Test
     fun searchIgnoresCaseAndSpacesAndEmptyRestores() {
         val list = openOutlets()
-        search(list, "  QUANONOR ", 2)
-        assertEquals(listOf("Quanonor Monas", "Quanonor Kemang"), titles(list))
+        search(list, "  RESTO ", 2)
+        assertEquals(listOf("Resto Monas", "Resto Kemang"), titles(list))
         search(list, "tidak ada", 0)
         search(list, "", 3)
     }
