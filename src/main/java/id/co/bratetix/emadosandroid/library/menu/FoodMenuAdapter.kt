@@ -29,7 +29,7 @@ class FoodMenuAdapter(
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
     val inflate: View =
-      LayoutInflater.from(parent.context).inflate(R.layout.main_item_menu, null)
+      LayoutInflater.from(parent.context).inflate(R.layout.main_item_menu, parent, false)
     return ViewHolder(inflate)
   }
 

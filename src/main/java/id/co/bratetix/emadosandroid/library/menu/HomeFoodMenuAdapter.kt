@@ -34,8 +34,7 @@ class HomeFoodMenuAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // Inflated with a null parent, so layout_* attributes on the item's root are not applied.
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.main_item_menu, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.main_item_menu, parent, false)
         mContext = parent.context
         return ViewHolder(view)
     }
