@@ -5,8 +5,8 @@
 set -euo pipefail
 cd "$(dirname "$0")/../.."
 if [ ! -f target/start.built ] || [ -n "$(find src stubs pom.xml -newer target/start.built | head -1)" ]; then
-  mvn -q -B -Dstyle.color=never test-compile </dev/null
-  mvn -q -B -Dstyle.color=never dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/start.classpath </dev/null
+  mvn -q -B test-compile </dev/null >&2
+  mvn -q -B dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/start.classpath </dev/null >&2
   touch target/start.built
 fi
 exec java -Drobolectric.usePreinstrumentedJars=false \
