@@ -34,7 +34,8 @@ class HomeFoodMenuAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.main_item_menu, parent, false)
+        // Inflated with a null parent, so layout_* attributes on the item's root are not applied.
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.main_item_menu, null)
         mContext = parent.context
         return ViewHolder(view)
     }
