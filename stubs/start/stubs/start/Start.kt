@@ -254,7 +254,8 @@ private class Session {
         }
     }
 
-    private fun shown(v: View) = v.visibility == View.VISIBLE && v.width > 0 && v.height > 0
+    // Robolectric's WebView measures nothing: its page is listed by address.
+    private fun shown(v: View) = v.visibility == View.VISIBLE && (v is WebView || v.width > 0 && v.height > 0)
 
     private fun StringBuilder.walk(v: View, indent: String) {
         if (!shown(v)) return
@@ -279,7 +280,7 @@ private class Session {
         for (i in 0 until v.childCount) {
             val child = v.getChildAt(i)
             if (v is RecyclerView) {
-                appendLine("$indent  [${v.getChildAdapterPosition(child)}]")
+                if (shown(child)) appendLine("$indent  [${v.getChildAdapterPosition(child)}]")
                 walk(child, "$indent    ")
             } else walk(child, indent)
         }
