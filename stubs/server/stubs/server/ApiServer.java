@@ -2,6 +2,7 @@
  * Stand-in for the app's REST server (api/ApiEndpoint.kt), which cannot be had here: a small HTTP server on
  * 127.0.0.1 that serves every path of ApiEndpoint, decodes the Base64 "data" of each body and answers in the
  * JSON keys of the app's models ("rc" "0000" on success, another code and a readable "response" otherwise).
+ * Image URLs of the seed data answer a plain one-colour placeholder picture.
  * State: outlets, menus, banners and payment methods, read from stubs/server/api-data.json
  * (class path resource /api-data.json);
  * in memory, users (phone, name, PIN, profile, last OTP, push token) and orders. Payment is billing: an order
@@ -16,6 +17,11 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -132,6 +138,11 @@ public final class ApiServer {
             } else if (verb.equals("GET") && path.startsWith("pay/")) {
                 String page = payPage(path.substring(4));
                 send(ex, page == null ? 404 : 200, "text/html", page == null ? "<h1>Tagihan tidak ditemukan</h1>" : page);
+            } else if (verb.equals("GET") && path.startsWith("img/")) {
+                byte[] png = image(path);
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, png.length);
+                ex.getResponseBody().write(png);
             } else if (verb.equals("POST") && POSTS.contains(path)) {
                 send(ex, 200, "application/json", GSON.toJson(answer(path, new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))));
             } else {
@@ -140,6 +151,18 @@ public final class ApiServer {
         } finally {
             ex.close();
         }
+    }
+
+    /** A plain placeholder picture for an image URL of the seed data: one solid colour, chosen by its name. */
+    private static byte[] image(String path) throws IOException {
+        BufferedImage img = new BufferedImage(320, 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.5f, 0.9f));
+        g.fillRect(0, 0, 320, 160);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private static void send(HttpExchange ex, int code, String type, String body) throws IOException {
