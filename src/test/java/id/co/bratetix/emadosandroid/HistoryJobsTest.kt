@@ -24,7 +24,7 @@ class HistoryJobsTest : OrderFlow() {
 
     fun rows(main: MainActivity, n: Int): RecyclerView {
         await { main.findViewById<RecyclerView?>(R.id.rv_history_list)?.childCount == n }
-        return list(main, R.id.rv_history_list)
+        return main.rv(R.id.rv_history_list)
     }
 
     @Test

@@ -3,6 +3,8 @@ package id.co.bratetix.emadosandroid
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import id.co.bratetix.emadosandroid.library.sharedpreferences.SharedPreferenceManager
 import id.co.bratetix.emadosandroid.model.SplashScreenModel
 import org.junit.After
@@ -51,6 +53,10 @@ abstract class JobHarness {
             Thread.sleep(20)
         }
     }
+
+    fun Activity.rv(id: Int): RecyclerView = findViewById(id)
+
+    fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
     fun <T : Activity> launch(screen: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(screen, intent).setup().get()

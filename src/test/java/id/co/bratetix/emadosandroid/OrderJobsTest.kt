@@ -30,17 +30,17 @@ class OrderJobsTest : OrderFlow() {
         details.findViewById<View>(R.id.confirm_payment_button).performClick()
         val detail = launch(OrderDetailActivity::class.java, next(details))
         assertEquals("PAYMENT", detail.intent.getStringExtra("activiy_order"))
-        await { list(detail, R.id.rv_menu_order_detail).childCount == 2 }
+        await { detail.rv(R.id.rv_menu_order_detail).childCount == 2 }
         val kode = (detail.intent.getSerializableExtra("order_details") as StatusPaymentModel).data.kode
-        assertEquals("Kode Pickup: $kode", text(detail, R.id.label_kode_pickup))
-        assertEquals(listOf("Nasi Goreng x2", "Rp 30.000", "Es Teh", "Rp 5.000"), texts(list(detail, R.id.rv_menu_order_detail)))
-        assertEquals(string(R.string.order_confirm), text(detail, R.id.label_status))
+        assertEquals("Kode Pickup: $kode", detail.text(R.id.label_kode_pickup))
+        assertEquals(listOf("Nasi Goreng x2", "Rp 30.000", "Es Teh", "Rp 5.000"), texts(detail.rv(R.id.rv_menu_order_detail)))
+        assertEquals(string(R.string.order_confirm), detail.text(R.id.label_status))
 
         server.setOrderStatus(signature, "3")
         detail.findViewById<View>(R.id.refresh_status).performClick()
         val again = launch(OrderDetailActivity::class.java, next(detail))
         assertTrue(detail.isFinishing)
-        assertEquals(string(R.string.order_serving_pickup), text(again, R.id.label_status))
+        assertEquals(string(R.string.order_serving_pickup), again.text(R.id.label_status))
     }
 
     @Test
@@ -58,12 +58,11 @@ class OrderJobsTest : OrderFlow() {
                 .putExtra("order_details", order(c[0] as String, c[1] as String)).putExtra("activiy_order", "HISTORY"))
             val images = listOf(R.id.image_confirm, R.id.image_cooking, R.id.image_serving, R.id.image_complete)
                 .map { shadowOf(screen.findViewById<ImageView>(it).drawable).createdFromResId }
-            assertEquals(c.toString(), listOf(string(c[2] as Int)) + c.drop(3), listOf(text(screen, R.id.label_status)) + images)
+            assertEquals(c.toString(), listOf(string(c[2] as Int)) + c.drop(3), listOf(screen.text(R.id.label_status)) + images)
         }
     }
 
     fun order(status: String, jenis: String) = StatusPaymentModel(StatusPaymentModel.Data("", "0", "1", "12:00:00", jenis,
         "100001", "", "OT001", "", "abc", status, "[\"\"]", "[\"15000\"]", "[\"Nasi Goreng\"]", "2024-01-01", "15000", phone), "", "0000", "")
 
-    fun text(a: android.app.Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 }

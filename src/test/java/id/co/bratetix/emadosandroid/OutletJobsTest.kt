@@ -30,8 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Helpers shared by the outlet, cart and checkout tests. */
 abstract class ShopHarness : JobHarness() {
-    fun Activity.rv(id: Int): RecyclerView = findViewById(id)
-    fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
     fun openOutlets(): OutletListActivity {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)

@@ -64,13 +64,13 @@ abstract class OrderFlow : JobHarness() {
             .putExtra("total", 40700).putExtra("pajak", 3700).putExtra("kemasan", 2000)
             .putExtra("id.co.bratetix.emadosandroid.PICK_TIME", "12:30")
         val screen = launch(PaymentMethodActivity::class.java, intent)
-        await { list(screen, R.id.rv_payment_method).childCount == 4 }
+        await { screen.rv(R.id.rv_payment_method).childCount == 4 }
         return screen
     }
 
     /** Chooses the method and pays; gives the Intent of the screen that the payment opens. */
     fun pay(code: String, screen: PaymentMethodActivity = methodScreen()): Intent {
-        row(list(screen, R.id.rv_payment_method), name(code)).performClick()
+        row(screen.rv(R.id.rv_payment_method), name(code)).performClick()
         screen.findViewById<View>(R.id.pay_button).performClick()
         return next(screen)
     }
@@ -88,7 +88,6 @@ abstract class OrderFlow : JobHarness() {
 
     fun name(code: String) = mapOf("VABCA" to "BCA Virtual Account", "CARD" to "Kartu Kredit / Debit", "OVO" to "OVO")[code]!!
 
-    fun list(a: Activity, id: Int) = a.findViewById<RecyclerView>(id)
 
     fun texts(v: View): List<String> = when (v) {
         is TextView -> if (v.visibility == View.VISIBLE) listOf(v.text.toString()) else emptyList()
@@ -109,7 +108,7 @@ class PaymentJobsTest : OrderFlow() {
     fun paymentMethodsMarkDisabledNeedAChoiceAndLeadToTheDetails() {
         val screen = methodScreen()
         assertEquals("Rp 40.700", screen.findViewById<TextView>(R.id.total_payment).text.toString())
-        val methods = list(screen, R.id.rv_payment_method)
+        val methods = screen.rv(R.id.rv_payment_method)
         val mandiri = row(methods, "Mandiri Virtual Account (sedang gangguan)")
         assertFalse(mandiri.findViewById<View>(R.id.selected_method_radio).isEnabled)
         assertFalse(mandiri.performClick())
@@ -128,8 +127,8 @@ class PaymentJobsTest : OrderFlow() {
     fun paymentDetailsShowTheOrderAndCancelIt() {
         val details = launch(PaymentValidationActivity::class.java, pay("VABCA"))
         val order = details.intent.getSerializableExtra("food_cart") as PaymentModel
-        await { list(details, R.id.rv_payment_detail).childCount == 8 }
-        val rows = texts(list(details, R.id.rv_payment_detail))
+        await { details.rv(R.id.rv_payment_detail).childCount == 8 }
+        val rows = texts(details.rv(R.id.rv_payment_detail))
         for (row in listOf("Id Transaksi", order.items.kode.toString(), "Kode Bayar", "8808000000${order.items.kode}",
                 "Pembayaran", "BCA Virtual Account", "Customer", phone, "Total Bayar", "Rp 40.700"))
             assertTrue(row, row in rows)
@@ -163,7 +162,7 @@ class PaymentJobsTest : OrderFlow() {
     @Test
     fun ovoWaitsOnItsScreenWhoseButtonReturnsToTheMainScreen() {
         val screen = methodScreen()
-        row(list(screen, R.id.rv_payment_method), "OVO").performClick()
+        row(screen.rv(R.id.rv_payment_method), "OVO").performClick()
         screen.findViewById<View>(R.id.pay_button).performClick()
         await { cart.selectAllCart().isEmpty() }
         val wait = screen.supportFragmentManager.findFragmentByTag("OVO_LOADING") as OvoLoadingFragment
