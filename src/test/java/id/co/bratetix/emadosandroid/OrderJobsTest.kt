@@ -3,7 +3,6 @@ package id.co.bratetix.emadosandroid
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import id.co.bratetix.emadosandroid.R.drawable.ic_order_status_active as ACTIVE
 import id.co.bratetix.emadosandroid.R.drawable.ic_waiting_order_payment_transaction_order_completed_inactive as COMPLETE_OFF
 import id.co.bratetix.emadosandroid.R.drawable.ic_waiting_order_payment_transaction_order_confirm_unactive as CONFIRM_OFF
