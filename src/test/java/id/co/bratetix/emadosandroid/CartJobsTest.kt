@@ -38,6 +38,18 @@ class CartJobsTest : ShopHarness() {
         val checkout = shadowOf(menu).nextStartedActivity
         assertEquals(CheckoutActivity::class.java.name, checkout.component!!.className)
         assertEquals("OT001", checkout.getStringExtra("OutletIdToDetails"))
+
+        // Taking the last dishes out again hides the button and the count.
+        for ((name, count) in listOf("Nasi Goreng" to 2, "Paket Hemat Nasi Goreng" to 1)) {
+            tap(menu.rv(R.id.food_list_rv), name)
+            val detail = launch(FoodDetailActivity::class.java, shadowOf(menu).nextStartedActivity)
+            repeat(count) { detail.findViewById<View>(R.id.remove_menu).performClick() }
+            detail.findViewById<View>(R.id.add_button_menu).performClick()
+        }
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.cart_button).visibility)
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.cart_count).visibility)
     }
 
     @Test
@@ -50,9 +62,12 @@ class CartJobsTest : ShopHarness() {
         assertEquals("1", cart.totalItem())
 
         val cleared = openMenu("kemang").get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, cleared.findViewById<View>(R.id.cart_button).visibility)
         tapDialog(R.string.checkout_from_different_outlet, "awesome_positive")
         waitUntil { cart.selectAllCart().all { it.me_ot_kode == "OT002" } }
         assertNull(cart.totalItem())
+        assertEquals(View.GONE, cleared.findViewById<View>(R.id.cart_button).visibility)
         assertEquals(3, cleared.findViewById<TabLayout>(R.id.tab_category).tabCount)
     }
 

@@ -305,10 +305,12 @@ class FoodMenuOutletActivity : Hilt_FoodMenuOutletActivity() {
                     total = totalAll.toInt()
                     price = total
 
-                    // A zero item count hides binding.cart, while a nonzero count shows the button
-                    // and the count.
+                    // A zero item count hides the button and the count, while a nonzero count shows
+                    // them.
                     if (totalCount == 0){
                         outletViewModel.hideCart(binding.cart)
+                        outletViewModel.hideCart(binding.cartButton)
+                        outletViewModel.hideCart(binding.cartCount)
                     }else{
                         outletViewModel.showCart(binding.cartButton)
                         outletViewModel.showCart(binding.cartCount)
