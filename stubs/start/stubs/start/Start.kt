@@ -79,6 +79,7 @@ private const val HELP = """commands:
   tap <id|tag|text> [n]    tap the view (the n-th match), or its nearest clickable parent
   type <id|tag> <text>     type into a field (a time picker takes HH:MM)
   back                     press back
+  open                     open the app from its icon once it has closed
   wait <seconds>           let time pass
   location <lat> <long>    grant the location permission and set the device's location
   push <title>|<body>      a push message with a notification
@@ -104,12 +105,7 @@ private class Session {
     private val top get() = stack.lastOrNull()?.get()
 
     fun run() {
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        open(launcher)
-        settle()
-        report(true)
-        // A phone's clock runs while the splash screen counts down.
-        for (i in 1..10) if (top?.javaClass?.name == launcher.component!!.className) tick(true)
+        launch()
         println("type help for the commands")
         while (true) {
             print("> ")
@@ -128,6 +124,16 @@ private class Session {
         stack.reversed().forEach { drop(it) }
     }
 
+    // As tapping the app's icon: the launcher activity opens with the app's saved data as it is.
+    private fun launch() {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        open(launcher)
+        settle()
+        report(true)
+        // A phone's clock runs while the splash screen counts down.
+        for (i in 1..10) if (top?.javaClass?.name == launcher.component!!.className) tick(true)
+    }
+
     private fun command(cmd: String, arg: String): Boolean {
         when (cmd) {
             "help" -> println(HELP)
@@ -136,6 +142,7 @@ private class Session {
             "tap" -> tap(arg)
             "type" -> type(arg.substringBefore(" "), arg.substringAfter(" ", ""))
             "back" -> back()
+            "open" -> if (top == null) launch() else println("   the app is open already")
             "wait" -> if ((1..(arg.toIntOrNull() ?: refuse("wait <seconds>"))).map { tick(true) }.none { it }) report(true)
             "location" -> location(arg.split(" ").mapNotNull { it.toDoubleOrNull() }.takeIf { it.size == 2 }
                 ?: refuse("location <lat> <long>"))
