@@ -40,12 +40,8 @@ class CartJobsTest : ShopHarness() {
         assertEquals("OT001", checkout.getStringExtra("OutletIdToDetails"))
 
         // Taking the last dishes out again hides the button and the count.
-        for ((name, count) in listOf("Nasi Goreng" to 2, "Paket Hemat Nasi Goreng" to 1)) {
-            tap(menu.rv(R.id.food_list_rv), name)
-            val detail = launch(FoodDetailActivity::class.java, shadowOf(menu).nextStartedActivity)
-            repeat(count) { detail.findViewById<View>(R.id.remove_menu).performClick() }
-            detail.findViewById<View>(R.id.add_button_menu).performClick()
-        }
+        addDish(menu, "Nasi Goreng", 2, button = R.id.remove_menu)
+        addDish(menu, "Paket Hemat Nasi Goreng", 1, button = R.id.remove_menu)
         controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.GONE, menu.findViewById<View>(R.id.cart_button).visibility)

@@ -66,11 +66,11 @@ abstract class ShopHarness : JobHarness() {
             waitUntil { c.get().findViewById<TabLayout>(R.id.tab_category).tabCount > 0 }
         }
 
-    // Opens a dish's detail from the menu, taps plus `times` times, writes the notes and adds it.
-    fun addDish(menu: Activity, name: String, times: Int, notes: String = "") {
+    // Opens a dish's detail from the menu, taps plus (or `button`) `times` times, writes the notes and saves it.
+    fun addDish(menu: Activity, name: String, times: Int, notes: String = "", button: Int = R.id.add_menu) {
         tap(menu.rv(R.id.food_list_rv), name)
         val detail = launch(FoodDetailActivity::class.java, shadowOf(menu).nextStartedActivity)
-        repeat(times) { detail.findViewById<View>(R.id.add_menu).performClick() }
+        repeat(times) { detail.findViewById<View>(button).performClick() }
         detail.findViewById<EditText>(R.id.notes_menu).setText(notes)
         detail.findViewById<View>(R.id.add_button_menu).performClick()
         assertTrue(detail.isFinishing)
