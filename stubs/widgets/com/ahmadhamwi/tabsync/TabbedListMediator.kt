@@ -1,5 +1,6 @@
 // Stand-in for the tabsync library (not served by the registry here): selecting tab i scrolls the
-// list to indices[i]; while the user scrolls, the tab of the first visible item is selected.
+// list to indices[i]; while the user scrolls, the tab of the first visible item is selected. detach
+// stops both.
 package com.ahmadhamwi.tabsync
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,25 +17,33 @@ class TabbedListMediator(
     private var selectingFromList = false
     private var scrollingFromTab = false
 
+    private val tabListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab) {
+            if (!selectingFromList) scrollTo(tab.position)
+        }
+
+        override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+        override fun onTabReselected(tab: TabLayout.Tab) = scrollTo(tab.position)
+    }
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            if (newState != RecyclerView.SCROLL_STATE_SETTLING) scrollingFromTab = false
+        }
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            if (!scrollingFromTab) selectTabOfFirstVisible()
+        }
+    }
+
     fun attach() {
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) {
-                if (!selectingFromList) scrollTo(tab.position)
-            }
+        tabLayout.addOnTabSelectedListener(tabListener)
+        recyclerView.addOnScrollListener(scrollListener)
+    }
 
-            override fun onTabUnselected(tab: TabLayout.Tab) {}
-
-            override fun onTabReselected(tab: TabLayout.Tab) = scrollTo(tab.position)
-        })
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                if (newState != RecyclerView.SCROLL_STATE_SETTLING) scrollingFromTab = false
-            }
-
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (!scrollingFromTab) selectTabOfFirstVisible()
-            }
-        })
+    fun detach() {
+        tabLayout.removeOnTabSelectedListener(tabListener)
+        recyclerView.removeOnScrollListener(scrollListener)
     }
 
     private fun scrollTo(tab: Int) {

@@ -17,8 +17,9 @@ open class BaseActivity : AppCompatActivity(), SessionListener{
         BaseApp.resetSession()
     }
     // registers the interface against the Application class to enable the listener update the activity
-    override fun onStop() {
-        super.onStop()
+    // in the foreground, each time it resumes
+    override fun onResume() {
+        super.onResume()
         BaseApp.registerSessionListener(this)
     }
 

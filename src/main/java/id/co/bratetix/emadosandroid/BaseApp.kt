@@ -3,6 +3,7 @@ package id.co.bratetix.emadosandroid
 import androidx.appcompat.app.AppCompatDelegate
 import dagger.hilt.android.HiltAndroidApp
 import id.co.bratetix.emadosandroid.utils.SessionListener
+import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
 
@@ -18,10 +19,10 @@ class BaseApp : Hilt_BaseApp() {
     companion object {
         /**
          * App-wide: there is one timer and one listener, and each registration replaces the
-         * previous listener.
+         * previous listener. The listener is held weakly, so a destroyed screen can be collected.
          */
         private var timer : Timer? = null
-        private var sessionListener : SessionListener? = null
+        private var sessionListener : WeakReference<SessionListener>? = null
 
         // restarts the inactivity timer; the listener is notified after five minutes
         private fun sessionStart() {
@@ -32,7 +33,7 @@ class BaseApp : Hilt_BaseApp() {
             timer?.schedule(object : TimerTask() {
                 override fun run() {
                     // With no listener registered yet, expiry does nothing.
-                    sessionListener?.onSessionExpired()
+                    sessionListener?.get()?.onSessionExpired()
                 }
             }, 5 * 60 * 1000L)
         }
@@ -40,7 +41,7 @@ class BaseApp : Hilt_BaseApp() {
             sessionStart()
         }
         fun registerSessionListener (listener: SessionListener) {
-            sessionListener = listener
+            sessionListener = WeakReference(listener)
         }
     }
 

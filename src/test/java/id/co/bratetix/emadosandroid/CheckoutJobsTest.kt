@@ -14,11 +14,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalTime
 import java.time.ZoneOffset
 import java.util.TimeZone
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 class CheckoutJobsTest : ShopHarness() {
     private val zone = TimeZone.getDefault()
@@ -109,5 +116,49 @@ class CheckoutJobsTest : ShopHarness() {
         clockAt(23, 10)
         assertTrue(!pick(checkout, 0, 15) && pick(checkout, 0, 45))
         assertEquals("00:45:00", checkout.text(R.id.order_time))
+        // Half an hour from now is past the closing hour: the range is the next opening's.
+        clockAt(22, 40)
+        assertTrue(pick(checkout, 12, 0))
+    }
+
+    @Test
+    fun checkoutWaitsForTheAvailabilityCheckWhichRunsOncePerReturn() {
+        // Counts the availability requests in the app's HTTP log, and holds the first one back as a
+        // slow network would.
+        val checks = CopyOnWriteArrayList<String>()
+        val slow = CountDownLatch(1)
+        val okHttp = Logger.getLogger("okhttp3.OkHttpClient")
+        val counter = object : Handler() {
+            override fun publish(record: LogRecord) {
+                if (!record.message.startsWith("--> POST") || "menu/cek_menu" !in record.message) return
+                checks += record.message
+                slow.await(10, TimeUnit.SECONDS)
+            }
+            override fun flush() {}
+            override fun close() {}
+        }
+        okHttp.addHandler(counter)
+        val menu = openMenu("monas").get()
+        cart.updateCart(1, 15000, "MM102", "OT001")
+        menu.findViewById<View>(R.id.cart_button).performClick()
+        val controller = Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(menu).nextStartedActivity).setup()
+        val checkout = controller.get()
+        checkout.findViewById<EditText>(R.id.order_time).setText("12:00:00")
+        checkout.findViewById<View>(R.id.checkout_button).performClick()
+        assertNull(shadowOf(checkout).nextStartedActivity)
+        slow.countDown()
+
+        waitUntil { prices(checkout).size == 5 }
+        // Each return to the screen sends one more check.
+        for (n in 2..3) {
+            controller.pause().resume()
+            waitUntil { checks.size >= n && prices(checkout).size == 5 }
+        }
+        Thread.sleep(500)
+        waitUntil { true }
+        okHttp.removeHandler(counter)
+        assertEquals(3, checks.size)
+        checkout.findViewById<View>(R.id.checkout_button).performClick()
+        assertEquals(18700, shadowOf(checkout).nextStartedActivity.getIntExtra("total", 0))
     }
 }

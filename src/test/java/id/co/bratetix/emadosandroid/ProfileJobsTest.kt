@@ -1,6 +1,8 @@
 package id.co.bratetix.emadosandroid
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +13,7 @@ import id.co.bratetix.emadosandroid.features.user.AboutUsActivity
 import id.co.bratetix.emadosandroid.features.user.PrivacyPolicyActivity
 import id.co.bratetix.emadosandroid.features.user.ProfileDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -44,6 +47,14 @@ class ProfileJobsTest : JobHarness() {
             list.getChildAt(row).performClick()
             assertEquals("Aplikasi Whatsapp tidak terinstall", ShadowToast.getTextOfLatestToast())
         }
+        // With WhatsApp installed, the entry opens a chat with the number.
+        val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.Conversation")
+        shadowOf(app.packageManager).addActivityIfNotPresent(whatsApp)
+        shadowOf(app.packageManager).addIntentFilterForActivity(whatsApp,
+            IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("smsto") })
+        list.getChildAt(3).performClick()
+        val chat = shadowOf(main).nextStartedActivity
+        assertEquals("com.whatsapp smsto:6280000000001", "${chat.`package`} ${chat.data}")
         assertTrue(launch(AboutUsActivity::class.java).findViewById<TextView>(R.id.title_menu).text.isNotEmpty())
         val privacy = launch(PrivacyPolicyActivity::class.java)
         assertTrue(privacy.findViewById<TextView>(R.id.privacy_text).text.isNotEmpty())
@@ -53,6 +64,13 @@ class ProfileJobsTest : JobHarness() {
 
     @Test
     fun profileDetailLoadsSavesAndLogsOut() {
+        // A phone the server does not know: the fetch fails, and save does nothing.
+        prefs.saveDataPhone("081200000019")
+        val unknown = launch(ProfileDetailActivity::class.java)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Nomor 081200000019 belum terdaftar" }
+        unknown.findViewById<View>(R.id.save_button).performClick()
+        assertFalse(unknown.isFinishing)
+
         signUp("081200000011", "Dewi", "123456")
         val detail = launch(ProfileDetailActivity::class.java)
         val name = detail.findViewById<EditText>(R.id.nama_input)
@@ -76,7 +94,8 @@ class ProfileJobsTest : JobHarness() {
     @Test
     fun fiveIdleMinutesOnABaseActivityReturnToTheMainScreen() {
         val start = Instant.now().toEpochMilli()
-        val screen = Robolectric.buildActivity(ProfileDetailActivity::class.java).setup().pause().stop()
+        // The screen stays in the foreground, as for a user who leaves the phone idle on it.
+        val screen = Robolectric.buildActivity(ProfileDetailActivity::class.java).setup()
         val end = Instant.now().toEpochMilli()
         val timer = idleTimer()!!
         val queue = Timer::class.java.getDeclaredField("queue").apply { isAccessible = true }.get(timer)

@@ -104,8 +104,8 @@ class ProfileDetailActivity : Hilt_ProfileDetailActivity() {
     private fun updateUserData(){
 
         // Fields go in the order usId|phone|name|address|city|email. This reads userDetailModel,
-        // which is set only after a fetch that returns rc "0000". Save must therefore come after
-        // such a fetch, because reading an unset lateinit throws.
+        // which is set only after a fetch that returns rc "0000"; until then save does nothing.
+        if (!::userDetailModel.isInitialized) return
         val udata = userDetailModel.items.usId+"|"+
                 binding.phoneInput.text.toString().trim()+"|"+
                 binding.namaInput.text.toString().trim()+"|"+

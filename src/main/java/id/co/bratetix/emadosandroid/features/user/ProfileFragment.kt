@@ -125,8 +125,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             val sendIntent = Intent(Intent.ACTION_SENDTO, uri)
             sendIntent.setPackage("com.whatsapp")
             val pm = requireActivity().packageManager
-            val waIntent = Intent(Intent.ACTION_VIEW)
-            if (waIntent.resolveActivity(pm) != null) {
+            if (sendIntent.resolveActivity(pm) != null) {
                 startActivity(sendIntent)
             } else {
                 ToastQuanonor.showToast("Aplikasi Whatsapp tidak terinstall", mContext)

@@ -47,6 +47,12 @@ class FoodDetailActivity : Hilt_FoodDetailActivity() {
         declaringObject()
     }
 
+    // This screen built its own database instance, so it closes it when it goes.
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::cartRoomDatabase.isInitialized) cartRoomDatabase.close()
+    }
+
     override fun onStart() {
         super.onStart()
 

@@ -57,6 +57,7 @@ class FoodMenuOutletActivity : Hilt_FoodMenuOutletActivity() {
     private lateinit var cartRoomDatabase: AppDatabase
     private lateinit var dao: DatabaseDao
 
+    private var tabbedListMediator: TabbedListMediator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -274,12 +275,20 @@ class FoodMenuOutletActivity : Hilt_FoodMenuOutletActivity() {
             val inte = listTab.indices
 
             // The mediator gets the tab indices, so categories A and B pass [0, 1], one entry per
-            // tab.
-            TabbedListMediator(binding.foodListRv,
+            // tab. A second setup, after another outlet's cart is cleared, detaches the first
+            // mediator, so only one keeps the tabs and the list in step.
+            tabbedListMediator?.detach()
+            tabbedListMediator = TabbedListMediator(binding.foodListRv,
                 binding.tabCategory,
                 (inte).toList(),true
-            ).attach()
+            ).apply { attach() }
         }
+    }
+
+    // This screen built its own database instance, so it closes it when it goes.
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::cartRoomDatabase.isInitialized) cartRoomDatabase.close()
     }
 
     override fun onResume() {

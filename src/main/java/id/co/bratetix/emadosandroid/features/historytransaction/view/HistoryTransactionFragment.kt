@@ -173,7 +173,7 @@ class HistoryTransactionFragment : Hilt_HistoryTransactionFragment() {
         val adapter =
             HistoryTransactionAdapter(historyTransactionModel)
 
-        binding.rvHistoryList.hasFixedSize()
+        binding.rvHistoryList.setHasFixedSize(true)
         binding.rvHistoryList.layoutManager = LinearLayoutManager(mContext)
         binding.rvHistoryList.adapter = adapter
         adapter.onSelectedTransaction(object : HistoryTransactionAdapter.SelectedTransaction {

@@ -105,6 +105,12 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         events()
     }
 
+    // This screen built its own database instance, so it closes it when it goes.
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::cartDatabase.isInitialized) cartDatabase.close()
+    }
+
     /**
      * Runs on every resume, so the cart is reread and availability rechecked each time the user
      * comes back from payment.
@@ -127,6 +133,11 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         }else {
             val listData = foodCartDao.selectAllSelectedCart()
 
+            // The observers of an earlier resume go first, so an old availability answer is not
+            // written over the cart again, and the earlier cart is cleared so that the new
+            // observer handles only the cart read here.
+            checkoutViewModel.allCartData.removeObservers(this)
+            checkoutViewModel.allCartData.value = null
             checkoutViewModel.setAllCartData(listData as ArrayList<FoodCartModel>)
 
             checkoutViewModel.allCartData.observe(this) {
@@ -143,15 +154,16 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
 
                     listCartOrdered = it
 
-                    // The availability request is sent again each time the cart LiveData emits.
+                    // The availability request is sent again each time the cart LiveData emits,
+                    // which is once per resume.
                     checkOutletOrder()
 
                     val checkoutMenuAdapter = CheckoutMenuAdapter(it)
-                    binding.checkoutList.hasFixedSize()
+                    binding.checkoutList.setHasFixedSize(true)
                     binding.checkoutList.layoutManager = LinearLayoutManager(this)
                     binding.checkoutList.adapter = checkoutMenuAdapter
 
-                    binding.orderPriceList.hasFixedSize()
+                    binding.orderPriceList.setHasFixedSize(true)
                     binding.orderPriceList.layoutManager = LinearLayoutManager(this)
                     binding.orderPriceList.adapter = CheckoutPriceAdapter(listTotal)
                 }
@@ -165,7 +177,9 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         }
 
         binding.checkoutButton.setOnClickListener {
-            if (validateInput()){
+            // totalCheckout stays 0 until the availability check answers, so a tap before that
+            // does nothing instead of handing payment zero totals.
+            if (validateInput() && totalCheckout != 0){
                 val intent = Intent(this, PaymentMethodActivity::class.java)
                 intent.putExtra("food_cart", listCartOrdered)
                 intent.putExtra("total", totalCheckout)
@@ -231,13 +245,14 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         val hourNow = calendar2[Calendar.HOUR_OF_DAY]
 
 
-        // Outside opening hours the range starts 30 minutes after opening, otherwise 30 minutes from now
-        if (openHour > hourNow || hourNow >= closeHour) {
+        // Outside opening hours, or when 30 minutes from now is past the closing hour, the range
+        // starts 30 minutes after opening, otherwise 30 minutes from now
+        if (openHour > hourNow || hourNow >= closeHour || startHour * 60 + startMinute > closeHour * 60) {
             // Only hours are compared, so 09:59 before a 10.00 opening still counts as closed, and
             // any time within the closing hour counts as closed too.
             dialogBuilder.setSelectableTimeRange(
                 TimeRange(
-                    TimeValue(openHour, openMinut+30),
+                    TimeValue(openHour + (openMinut + 30) / 60, (openMinut + 30) % 60),
                     TimeValue(closeHour, 0)
                 )
             )
@@ -444,7 +459,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
             PriceCheckoutModel("Total Bayar", totalCheckout)
         )
 
-        binding.orderPriceList.hasFixedSize()
+        binding.orderPriceList.setHasFixedSize(true)
         binding.orderPriceList.layoutManager = LinearLayoutManager(this)
         binding.orderPriceList.adapter = CheckoutPriceAdapter(listPriceUpdateCheck)
         binding.progressPrice.visibility = View.GONE

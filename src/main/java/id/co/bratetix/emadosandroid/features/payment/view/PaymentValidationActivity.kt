@@ -88,7 +88,7 @@ class PaymentValidationActivity : Hilt_PaymentValidationActivity() {
         list.add(PaymentValidationModel("Total Bayar", totalAmountRp))
 
         val adapter = PaymentValidationAdapter(list)
-        binding.rvPaymentDetail.hasFixedSize()
+        binding.rvPaymentDetail.setHasFixedSize(true)
         binding.rvPaymentDetail.layoutManager = LinearLayoutManager(this)
         binding.rvPaymentDetail.adapter = adapter
     }

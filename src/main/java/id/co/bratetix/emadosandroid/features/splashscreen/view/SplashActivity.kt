@@ -29,6 +29,7 @@ class SplashActivity : Hilt_SplashActivity() {
     @Inject
     lateinit var sharedPreferenceManager: SharedPreferenceManager
     private lateinit var splashViewModel: SplashViewModel
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         makeStatusBarTransparent(this)
@@ -64,7 +65,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun showCounter(timer: Int){
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             //show layout
             show()
             val builder = CircularView.OptionsBuilder()
@@ -87,6 +88,13 @@ class SplashActivity : Hilt_SplashActivity() {
             binding.circularView.setOptions(builder)
             binding.circularView.startTimer()
         }, 1000)
+    }
+
+    // Leaving during the delay or the countdown stops both, so onboarding does not open afterwards.
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+        binding.circularView.stopTimer()
     }
 
     fun hide(){
