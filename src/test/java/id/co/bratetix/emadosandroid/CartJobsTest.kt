@@ -3,11 +3,14 @@ package id.co.bratetix.emadosandroid
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import id.co.bratetix.emadosandroid.features.food.view.FoodDetailActivity
 import id.co.bratetix.emadosandroid.features.order.view.CheckoutActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +68,23 @@ class CartJobsTest : ShopHarness() {
         assertNull(cart.totalItem())
         assertEquals(View.GONE, cleared.findViewById<View>(R.id.cart_button).visibility)
         assertEquals(3, cleared.findViewById<TabLayout>(R.id.tab_category).tabCount)
+    }
+
+    @Test
+    fun recycledDishRowTakesTheNewDishsClickAndColours() {
+        val menu = openMenu("monas").get()
+        val categories = menu.rv(R.id.food_list_rv)
+        categories.scrollToPosition(2)
+        waitUntil { categories.findViewHolderForAdapterPosition(2) != null }
+        val drinks = categories.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.rv_submenu)
+        val adapter = drinks.adapter!!
+        // The row shows Es Teh (ready), then Kopi Susu (sold out), then Es Teh again.
+        val row = adapter.createViewHolder(drinks, 0).also { adapter.bindViewHolder(it, 0); adapter.bindViewHolder(it, 1) }
+        assertEquals("Habis", row.itemView.findViewById<TextView>(R.id.price_menu).text)
+        assertFalse(row.itemView.performClick())
+        adapter.bindViewHolder(row, 0)
+        assertEquals(app.getColor(R.color.color_title), row.itemView.findViewById<TextView>(R.id.title_menu).currentTextColor)
+        assertEquals(app.getColor(R.color.orange_700), row.itemView.findViewById<TextView>(R.id.price_menu).currentTextColor)
     }
 
     @Test

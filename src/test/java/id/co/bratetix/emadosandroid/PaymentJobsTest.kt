@@ -112,6 +112,12 @@ class PaymentJobsTest : OrderFlow() {
         val mandiri = row(methods, "Mandiri Virtual Account (sedang gangguan)")
         assertFalse(mandiri.findViewById<View>(R.id.selected_method_radio).isEnabled)
         assertFalse(mandiri.performClick())
+        // A row recycled from BCA to Mandiri drops BCA's clicks; recycled back, it is enabled again.
+        val adapter = methods.adapter!!
+        val recycled = adapter.createViewHolder(methods, 0).also { adapter.bindViewHolder(it, 0); adapter.bindViewHolder(it, 1) }
+        assertFalse(recycled.itemView.performClick() || recycled.itemView.findViewById<View>(R.id.selected_method_radio).performClick())
+        adapter.bindViewHolder(recycled, 0)
+        assertTrue(recycled.itemView.findViewById<View>(R.id.selected_method_radio).isEnabled)
         screen.findViewById<View>(R.id.pay_button).performClick()
         assertEquals("Pilih metode pembayaran dahulu", toast())
         assertNull(shadowOf(screen).nextStartedActivity)

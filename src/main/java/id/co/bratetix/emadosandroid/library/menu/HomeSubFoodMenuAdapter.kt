@@ -62,10 +62,10 @@ class HomeSubFoodMenuAdapter(
         mContext=parent.context
         // Type 0 gets the horizontal item layout and type 1 the home grid item.
         return if(viewType==0){
-            val view = LayoutInflater.from(parent.context).inflate(R.layout.sub_item_menu_horizontal, null)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.sub_item_menu_horizontal, parent, false)
             ViewHolderHorizontal(view)
         }else{
-            val view = LayoutInflater.from(parent.context).inflate(R.layout.sub_item_menu_home, null)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.sub_item_menu_home, parent, false)
             ViewHolder(view)
         }
 

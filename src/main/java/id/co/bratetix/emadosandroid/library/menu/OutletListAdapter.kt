@@ -91,9 +91,11 @@ class OutletListAdapter(private val outletListModel: OutletListModel):RecyclerVi
             }
 
             // The open time and distance are written only when distanceText is non-empty, giving
-            // text such as "<open time> Jarak: 2 km/5 mins".
+            // text such as "<open time> Jarak: 2 km/5 mins"; otherwise the line is left empty.
             if (!data[position].distanceText.equals("")){
                 statusTimeOutlet.text = data[position].otOpenTime + " Jarak: " + data[position].distanceText + "/" + data[position].durationText
+            } else {
+                statusTimeOutlet.text = ""
             }
             statusOutlet.text = data[position].otKet
 

@@ -50,17 +50,24 @@ class PaymentMethodAdapter(private val paymentMethodData: PaymentMethodModel): R
             subtitleMethod.text = paymentMethodData.data[position].lbKet
 
             // Status "0" marks the method unavailable: the title gets a suffix, the radio is
-            // disabled and no click listeners are attached.
+            // disabled and unchecked, and the click listeners of a recycled row are removed.
             if (paymentMethodData.data[position].lbStatus == "0"){
                 titleMethod.text = paymentMethodData.data[position].lbNama + " (sedang gangguan)"
 
                 selectedMethodRadio.isEnabled = false
+                selectedMethodRadio.isChecked = false
+                holder.itemView.setOnClickListener(null)
+                selectedMethodRadio.setOnClickListener(null)
 
                 paymentMethod.setBackgroundResource(R.drawable.background_outlet_items_disabled)
                 titleMethod.setTextColor(getColor(holder.itemView.context, R.color.color_label))
                 animateImageView(holder.itemView.context, imageMethod)
             }else{
                 titleMethod.text = paymentMethodData.data[position].lbNama.toString()
+                // A recycled row may come from an unavailable method, so its styling is undone.
+                selectedMethodRadio.isEnabled = true
+                titleMethod.setTextColor(getColor(holder.itemView.context, R.color.color_title))
+                imageMethod.clearColorFilter()
 
                 // Both the row and its radio select the method. notifyDataSetChanged rebinds every
                 // row, so only the row matching lbKode stays checked.

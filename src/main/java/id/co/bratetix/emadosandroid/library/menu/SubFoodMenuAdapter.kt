@@ -1,6 +1,7 @@
 package id.co.bratetix.emadosandroid.library.menu
 
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,10 +38,11 @@ class SubFoodMenuAdapter(
         var titleFood: TextView = itemView.findViewById(R.id.title_menu)
         var priceFood: TextView = itemView.findViewById(R.id.price_menu)
         var section: CardView = itemView.findViewById(R.id.sub_food_section)
+        val cardBackground: Drawable? = section.background
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.sub_item_menu, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.sub_item_menu, parent, false)
         return ViewHolder(view)
     }
 
@@ -60,6 +62,11 @@ class SubFoodMenuAdapter(
                 when (foodList[position].me_status) {
                     //status active or ready
                     "1" -> {
+                        // A recycled row may come from a sold-out item, so its greying is undone.
+                        holder.titleFood.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.color_title))
+                        holder.priceFood.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.orange_700))
+                        holder.imageFood.clearColorFilter()
+                        holder.section.background = holder.cardBackground
                         holder.itemView.setOnClickListener {
                             val context = holder.itemView.context
                             val intent = Intent(context, FoodDetailActivity::class.java)
@@ -83,6 +90,7 @@ class SubFoodMenuAdapter(
                     else -> {
                         // Sold-out rows get no click listener. The text "Habis" replaces the
                         // price, and the row is greyed out.
+                        holder.itemView.setOnClickListener(null)
                         holder.priceFood.text = "Habis"
                         holder.titleFood.setTextColor(
                             ContextCompat.getColor(

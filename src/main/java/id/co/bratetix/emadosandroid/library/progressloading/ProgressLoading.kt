@@ -14,6 +14,7 @@ object ProgressLoading {
         progressDialog = ProgressDialog(context)
         progressDialog.apply {
             setTitle("Loading...")
+            setMessage(content)
             setCancelable(true)
             show()
         }

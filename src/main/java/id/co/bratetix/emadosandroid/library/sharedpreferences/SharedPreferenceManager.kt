@@ -109,7 +109,8 @@ class SharedPreferenceManager @Inject constructor(@ApplicationContext val contex
         val type = object : TypeToken<ArrayList<Cart>>(){}.type
         Log.d("quanonor", "getProductCart: $json")
 
-        return gson.fromJson(json,type)
+        // Before any save the stored value is empty, and Gson answers null for it: an empty cart.
+        return gson.fromJson(json,type) ?: ArrayList()
     }
 
     fun saveTokenFirebase(token:String){
