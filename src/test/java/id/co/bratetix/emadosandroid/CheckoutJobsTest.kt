@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalTime
 import java.time.ZoneOffset
@@ -40,9 +41,9 @@ class CheckoutJobsTest : ShopHarness() {
     }
 
     // Opens checkout from the outlet menu's cart button.
-    private fun openCheckout(menu: Activity): CheckoutActivity {
+    private fun openCheckout(menu: Activity): ActivityController<CheckoutActivity> {
         menu.findViewById<View>(R.id.cart_button).performClick()
-        return launch(CheckoutActivity::class.java, shadowOf(menu).nextStartedActivity)
+        return Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(menu).nextStartedActivity).setup()
     }
 
     private fun prices(checkout: Activity) = checkout.rv(R.id.order_price_list).let { rv ->
@@ -67,7 +68,7 @@ class CheckoutJobsTest : ShopHarness() {
         val menu = openMenu("monas").get()
         addDish(menu, "Nasi Goreng", 2, "pedas")
         addDish(menu, "Mie Goreng", 1)
-        val checkout = openCheckout(menu)
+        val checkout = openCheckout(menu).get()
         waitUntil { prices(checkout).size == 5 }
         assertEquals(listOf("Biaya Pesanan Rp 44.000", "+Kemasan Rp 2.000", "Sub Total Rp 46.000", "+PB1 10% Rp 4.600",
             "Total Bayar Rp 50.600"), prices(checkout))
@@ -92,7 +93,7 @@ class CheckoutJobsTest : ShopHarness() {
         val menu = openMenu("monas").get()
         cart.updateCart(1, 15000, "MM102", "OT001")
         cart.updateCart(1, 12000, "MM105", "OT001")
-        val checkout = openCheckout(menu)
+        val checkout = openCheckout(menu).get()
         waitUntil { cart.findByCode("MM105")!!.count == 0 }
         tapDialog(R.string.food_not_available, "awesome_positive")
         assertTrue(checkout.isFinishing)
@@ -101,7 +102,7 @@ class CheckoutJobsTest : ShopHarness() {
 
     @Test
     fun emptyCartClosesCheckout() {
-        val checkout = openCheckout(openMenu("monas").get())
+        val checkout = openCheckout(openMenu("monas").get()).get()
         assertEquals(app.getString(R.string.pilih_menu_dahulu), ShadowToast.getTextOfLatestToast())
         assertTrue(checkout.isFinishing)
     }
@@ -110,7 +111,7 @@ class CheckoutJobsTest : ShopHarness() {
     fun pickupTimeRangeStartsHalfAnHourAheadAndEndsAtClosingHour() {
         val menu = openMenu("monas").get()
         cart.updateCart(1, 15000, "MM102", "OT001")
-        val checkout = openCheckout(menu)
+        val checkout = openCheckout(menu).get()
         clockAt(10, 0)
         assertTrue(!pick(checkout, 10, 15) && !pick(checkout, 23, 30) && pick(checkout, 23, 0))
         clockAt(23, 10)
@@ -140,8 +141,7 @@ class CheckoutJobsTest : ShopHarness() {
         okHttp.addHandler(counter)
         val menu = openMenu("monas").get()
         cart.updateCart(1, 15000, "MM102", "OT001")
-        menu.findViewById<View>(R.id.cart_button).performClick()
-        val controller = Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(menu).nextStartedActivity).setup()
+        val controller = openCheckout(menu)
         val checkout = controller.get()
         checkout.findViewById<EditText>(R.id.order_time).setText("12:00:00")
         checkout.findViewById<View>(R.id.checkout_button).performClick()
