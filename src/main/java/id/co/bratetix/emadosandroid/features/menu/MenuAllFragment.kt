@@ -21,7 +21,6 @@ import id.co.bratetix.emadosandroid.features.home.view.HomeViewModel
 import id.co.bratetix.emadosandroid.features.home.view.HomeViewModelFactory
 import id.co.bratetix.emadosandroid.library.menu.HomeFoodMenuAdapter
 import id.co.bratetix.emadosandroid.library.sharedpreferences.SharedPreferenceManager
-import id.co.bratetix.emadosandroid.model.FoodListModel
 import id.co.bratetix.emadosandroid.utils.EncryptionUtils
 import id.co.bratetix.emadosandroid.utils.Status
 
@@ -114,7 +113,7 @@ class MenuAllFragment : Hilt_MenuAllFragment() {
                         homeViewModel.hideLoading()
                         // Only rc "0000" fills the list; any other code shows the response text as
                         // a toast, and nothing is shown when that text is null.
-                        val listMenuApi = it.data as FoodListModel?
+                        val listMenuApi = it.data
 
                         if (listMenuApi?.rc == "0000") {
                             with(binding.rvMainFoodMenu) {

@@ -21,7 +21,6 @@ import id.co.bratetix.emadosandroid.model.FoodListModel
 import id.co.bratetix.emadosandroid.utils.ValidationInputUtils
 import id.co.bratetix.emadosandroid.utils.animateImageView
 
-import java.io.Serializable
 import java.math.BigDecimal
 
 /**
@@ -75,7 +74,7 @@ class SubFoodMenuAdapter(
                             // FoodListModel.Data element to be Serializable as well.
                             intent.putExtra(
                                 "id.co.bratetix.emadosandroid.ADDED_CART",
-                                foodList as Serializable
+                                foodList
                             )
                             // This is the row index in foodList. An item filtered out by category
                             // still counts toward it.

@@ -26,7 +26,6 @@ import id.co.bratetix.emadosandroid.utils.EncryptionUtils
 import id.co.bratetix.emadosandroid.utils.ResultApi
 import id.co.bratetix.emadosandroid.utils.Status
 import id.co.bratetix.emadosandroid.utils.getStatusBarHeight
-import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -209,7 +208,7 @@ class HistoryTransactionFragment : Hilt_HistoryTransactionFragment() {
                             ),
                             rc = "",
                             response = statusPaymentModel.data.status
-                        ) as Serializable)
+                        ))
                         // Both branches put "HISTORY" under the key "activiy_order". The key must
                         // match the receiver's lookup exactly, including its spelling.
                         intent.putExtra("activiy_order", "HISTORY")
@@ -222,9 +221,7 @@ class HistoryTransactionFragment : Hilt_HistoryTransactionFragment() {
                     else -> {
                         startActivity(
                             Intent(mContext, OrderDetailActivity::class.java).apply {
-                                val bundle =
-                                    statusPaymentModel as Serializable
-                                putExtra("order_details", bundle)
+                                putExtra("order_details", statusPaymentModel)
                                 putExtra("activiy_order", "HISTORY")
                             }
                         )

@@ -123,7 +123,7 @@ class OtpChooseMethodFragment : Hilt_OtpChooseMethodFragment() {
                     Status.SUCCESS -> {
                         hideLoading()
 
-                        val res = it.data as LoginUserModel?
+                        val res = it.data
 
                         res?.let { result ->
                             showDialogOtp(result)

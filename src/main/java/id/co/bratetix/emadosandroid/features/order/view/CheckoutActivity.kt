@@ -308,7 +308,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
                         binding.progressPrice.visibility = View.VISIBLE
                     }
                     Status.SUCCESS -> {
-                        val foodListModel = it.data as FoodCheckModel?
+                        val foodListModel = it.data
 
                         if (foodListModel != null) {
                             // Only rc "0000" counts as a successful check. Any other code shows

@@ -22,7 +22,6 @@ import id.co.bratetix.emadosandroid.model.StatusPaymentModel
 import id.co.bratetix.emadosandroid.utils.EncryptionUtils
 import id.co.bratetix.emadosandroid.utils.Status
 import id.co.bratetix.emadosandroid.utils.ValidationInputUtils
-import java.io.Serializable
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -146,7 +145,7 @@ class PaymentValidationActivity : Hilt_PaymentValidationActivity() {
 
                 Status.SUCCESS -> {
                     viewModel.hideLoading()
-                    val response = result.data as StatusPaymentModel?
+                    val response = result.data
                     if (response != null) {
                         // Only rc "0000" counts as success. Any other code shows the server's own
                         // response text. A null body hides the loading view and shows nothing.
@@ -185,7 +184,7 @@ class PaymentValidationActivity : Hilt_PaymentValidationActivity() {
 
                 Status.SUCCESS -> {
                     viewModel.hideLoading()
-                    val response = result.data as StatusPaymentModel?
+                    val response = result.data
                     if (response != null) {
                         if (response.rc == "0000") {
                             val toastMessage = resources.getString(R.string.order_cancelled)
@@ -226,7 +225,7 @@ class PaymentValidationActivity : Hilt_PaymentValidationActivity() {
             viewModel.showToast(this, toastMessage)
         } else {
             val intent = Intent(this, OrderDetailActivity::class.java)
-            intent.putExtra("order_details", statusPaymentModel as Serializable)
+            intent.putExtra("order_details", statusPaymentModel)
             intent.putExtra("activiy_order", "PAYMENT")
             startActivity(intent)
         }

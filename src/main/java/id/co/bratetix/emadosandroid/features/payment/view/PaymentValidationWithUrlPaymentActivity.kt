@@ -220,8 +220,7 @@ class PaymentValidationWithUrlPaymentActivity : Hilt_PaymentValidationWithUrlPay
 
         Status.SUCCESS -> {
             viewModel.hideLoading()
-            it.data?.let { result ->
-                val data = result as StatusPaymentModel
+            it.data?.let { data ->
                 // Only rc "0000" leads to a redirect. Any other code shows the server's response
                 // text and keeps the user on this page.
                 if (data.rc == "0000") {
