@@ -91,16 +91,16 @@ class RetrofitInstance(
             load(null, null)
             setCertificateEntry("ca", certificate)
         }
-        val serverKeyPath = TrustManagerFactory.getDefaultAlgorithm()
-        val tmf = TrustManagerFactory.getInstance(serverKeyPath)
+        val trustManagerAlgorithm = TrustManagerFactory.getDefaultAlgorithm()
+        val tmf = TrustManagerFactory.getInstance(trustManagerAlgorithm)
         // Only chains ending at this one "ca" certificate will be trusted.
         tmf.init(keyStore)
 
-        val context = SSLContext.getInstance("TLS")
+        val sslContext = SSLContext.getInstance("TLS")
         // Null key managers mean no client certificate is sent. A null random uses the default
         // source.
-        context.init(null, tmf.trustManagers, null)
-        return context
+        sslContext.init(null, tmf.trustManagers, null)
+        return sslContext
     }
     private fun systemDefaultTrustManager(keyStore: KeyStore): X509TrustManager {
         try {

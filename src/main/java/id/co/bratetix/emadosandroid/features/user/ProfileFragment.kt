@@ -84,11 +84,11 @@ class ProfileFragment : Hilt_ProfileFragment() {
             "Kebijakan Privasi",
             "Hubungi CS 1",
             "Hubungi CS 2")
-        val adaptet = SettingUserAdapter(menu,icon)
+        val adapter = SettingUserAdapter(menu,icon)
         binding.rvProfileList.hasFixedSize()
         binding.rvProfileList.layoutManager = LinearLayoutManager(mContext)
-        binding.rvProfileList.adapter = adaptet
-        adaptet.onSelectedMenuSetting(object : SettingUserAdapter.SelectedMenu{
+        binding.rvProfileList.adapter = adapter
+        adapter.onSelectedMenuSetting(object : SettingUserAdapter.SelectedMenu{
             override fun selectedMenuSetting(listSetting: ArrayList<String>, position: Int) {
                 // Dispatch matches on the label text. Each label here must equal its entry in the
                 // menu list exactly, and an unmatched label does nothing.

@@ -17,9 +17,9 @@ class SliderAdapterBanner(
 ) : SliderViewAdapter<SliderAdapterBanner.SliderViewHolder>() {
 
   override fun onCreateViewHolder(parent: ViewGroup): SliderViewHolder {
-    val inflate: View =
+    val view: View =
       LayoutInflater.from(parent.context).inflate(R.layout.slider_banner_item, null)
-    return SliderViewHolder(inflate)
+    return SliderViewHolder(view)
   }
 
   override fun onBindViewHolder(viewHolder: SliderViewHolder, position: Int) {

@@ -28,9 +28,9 @@ class FoodMenuAdapter(
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-    val inflate: View =
+    val view: View =
       LayoutInflater.from(parent.context).inflate(R.layout.main_item_menu, parent, false)
-    return ViewHolder(inflate)
+    return ViewHolder(view)
   }
 
   override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -18,13 +18,13 @@ class OutletListAdapter(private val outletListModel: OutletListModel):RecyclerVi
      * A copy of the outlets taken at construction. Filtering always starts from this copy, so
      * later changes to outletListModel.items are not seen here.
      */
-    val initiaMenuOutlet = ArrayList<OutletListModel.Item>()
+    val initialMenuOutlet = ArrayList<OutletListModel.Item>()
     private var outletSelected: OutletSelected? = null
     private var outletInformationSelected:OutletInformationSelected? = null
 
     init
     {
-        outletListModel.items?.let { initiaMenuOutlet.addAll(it) }
+        outletListModel.items?.let { initialMenuOutlet.addAll(it) }
     }
 
     class OutletViewHolder(val binding: MainItemOutletBinding) : RecyclerView.ViewHolder(binding.root)
@@ -110,7 +110,7 @@ class OutletListAdapter(private val outletListModel: OutletListModel):RecyclerVi
     }
 
     /**
-     * Matches outlet names from initiaMenuOutlet and writes the result back into
+     * Matches outlet names from initialMenuOutlet and writes the result back into
      * outletListModel.items, which onBindViewHolder and getItemCount read.
      */
     private val outletFilter = object : Filter() {
@@ -120,12 +120,12 @@ class OutletListAdapter(private val outletListModel: OutletListModel):RecyclerVi
             // A null or empty constraint restores the full initial list.
             if (constraint?.length == 0 || constraint == null) {
                 filteredData.clear()
-                filteredData.addAll(initiaMenuOutlet)
+                filteredData.addAll(initialMenuOutlet)
             } else {
                 // The pattern is trimmed and lowercased, so " Mall " matches "Grand MALL". otNama
                 // must be non-null, or the !! throws.
                 val filterPattern: String = constraint.toString().trim().lowercase(Locale.getDefault())
-                for (data in initiaMenuOutlet) {
+                for (data in initialMenuOutlet) {
                     if (data.otNama!!.lowercase().contains(filterPattern)) {
                         filteredData.add(data)
                     }

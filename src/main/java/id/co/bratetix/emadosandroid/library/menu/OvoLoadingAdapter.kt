@@ -10,10 +10,10 @@ import id.co.bratetix.emadosandroid.databinding.MainItemOvoBinding
 import java.util.ArrayList
 
 /**
- * listSetting and listImage are paired by index, and listSetting sets the row count. listImage
+ * listStep and listImage are paired by index, and listStep sets the row count. listImage
  * holds drawable resource IDs and needs at least as many entries.
  */
-class OvoLoadingAdapter(private val listSetting: ArrayList<String>, private val listImage: ArrayList<Int>):RecyclerView.Adapter<OvoLoadingAdapter.ViewHolder>() {
+class OvoLoadingAdapter(private val listStep: ArrayList<String>, private val listImage: ArrayList<Int>):RecyclerView.Adapter<OvoLoadingAdapter.ViewHolder>() {
 
     class ViewHolder(val binding: MainItemOvoBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -25,7 +25,7 @@ class OvoLoadingAdapter(private val listSetting: ArrayList<String>, private val 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         with(holder.binding){
-            title.text = listSetting[position]
+            title.text = listStep[position]
 
             // CenterInside runs before RoundedCorners, so the 24-pixel radius is applied to the
             // scaled bitmap.
@@ -37,6 +37,6 @@ class OvoLoadingAdapter(private val listSetting: ArrayList<String>, private val 
     }
 
     override fun getItemCount(): Int {
-        return listSetting.size
+        return listStep.size
     }
 }

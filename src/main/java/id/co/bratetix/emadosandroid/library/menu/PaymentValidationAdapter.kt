@@ -11,7 +11,7 @@ import java.util.ArrayList
  * Shows one label and body pair per PaymentValidationModel. The list is used as passed in, so
  * after changing it the caller must notify the adapter.
  */
-class PaymentValidationAdapter(private val listPriceCheckout: ArrayList<PaymentValidationModel>): RecyclerView.Adapter<PaymentValidationAdapter.ViewHolder>(){
+class PaymentValidationAdapter(private val listPaymentValidation: ArrayList<PaymentValidationModel>): RecyclerView.Adapter<PaymentValidationAdapter.ViewHolder>(){
 
     class ViewHolder(val binding: MainItemPriceCheckoutBinding): RecyclerView.ViewHolder(binding.root)
 
@@ -25,12 +25,12 @@ class PaymentValidationAdapter(private val listPriceCheckout: ArrayList<PaymentV
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         with(holder.binding){
-            titlePrice.text = listPriceCheckout[position].label
-            bodyPrice.text = listPriceCheckout[position].body
+            titlePrice.text = listPaymentValidation[position].label
+            bodyPrice.text = listPaymentValidation[position].body
         }
     }
 
     override fun getItemCount(): Int {
-        return listPriceCheckout.size
+        return listPaymentValidation.size
     }
 }

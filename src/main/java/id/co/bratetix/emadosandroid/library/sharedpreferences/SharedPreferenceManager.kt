@@ -146,12 +146,12 @@ class SharedPreferenceManager @Inject constructor(@ApplicationContext val contex
 
     }
 
-    fun savePopUpState(s: String){
+    fun savePopUpState(state: String){
         val shared = context.getSharedPreferences("id.co.bratetix.emadosandroid.PREF_MANAGER", Context.MODE_PRIVATE)
         val editor = shared.edit()
 
         // The string is stored verbatim and comes back unchanged, or empty before the first save.
-        editor.putString("id.co.bratetix.emadosandroid.IMAGE_POPUP",s)
+        editor.putString("id.co.bratetix.emadosandroid.IMAGE_POPUP",state)
         editor.apply()
     }
 

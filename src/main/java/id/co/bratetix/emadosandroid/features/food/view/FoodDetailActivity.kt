@@ -31,7 +31,7 @@ class FoodDetailActivity : Hilt_FoodDetailActivity() {
     private lateinit var cartRoomDatabase: AppDatabase
     private lateinit var dao: DatabaseDao
 
-    private lateinit var foodCartModel: ArrayList<FoodListModel.Data>
+    private lateinit var menuList: ArrayList<FoodListModel.Data>
 
     @Inject
     lateinit var sharedPreferenceManager: SharedPreferenceManager
@@ -93,7 +93,7 @@ class FoodDetailActivity : Hilt_FoodDetailActivity() {
         // The extra carries the whole menu list. Position picks the shown item and defaults to 0,
         // so it must be a valid index into that list.
         @Suppress("UNCHECKED_CAST")
-        foodCartModel =
+        menuList =
             bundle.getSerializableExtra("id.co.bratetix.emadosandroid.ADDED_CART") as ArrayList<FoodListModel.Data>
 
         position = bundle.getIntExtra("position", 0)
@@ -101,19 +101,19 @@ class FoodDetailActivity : Hilt_FoodDetailActivity() {
 
     private fun viewSetup() {
         Glide.with(this)
-            .load(foodCartModel[position].me_image)
+            .load(menuList[position].me_image)
             .placeholder(R.drawable.background_outlet_items)
             .into(binding.imageMenu)
 
-        binding.titleMenu.text = foodCartModel[position].me_nama
-        binding.descriptionMenu.text = foodCartModel[position].me_ket
+        binding.titleMenu.text = menuList[position].me_nama
+        binding.descriptionMenu.text = menuList[position].me_ket
 
         binding.priceMenu.text =
-            ValidationInputUtils.convertToRupiah(BigDecimal(foodCartModel[position].me_harga))
+            ValidationInputUtils.convertToRupiah(BigDecimal(menuList[position].me_harga))
 
         // Items not yet in the cart keep the layout's defaults. Saved notes are shown only while
         // the count is positive.
-        val foundNotesCart = dao.findByCode(foodCartModel[position].me_mm_kode)
+        val foundNotesCart = dao.findByCode(menuList[position].me_mm_kode)
 
         if (foundNotesCart != null) {
             binding.countMenu.text = foundNotesCart.count.toString()
@@ -126,7 +126,7 @@ class FoodDetailActivity : Hilt_FoodDetailActivity() {
     private fun events() {
         // Both buttons save the notes only for an item already in the cart, then close the screen.
         binding.addButtonMenu.setOnClickListener {
-            val foundNotesCart = dao.findByCode(foodCartModel[position].me_mm_kode)
+            val foundNotesCart = dao.findByCode(menuList[position].me_mm_kode)
 
             if (foundNotesCart != null) {
                 updateNotesDatabase(foundNotesCart)
@@ -136,7 +136,7 @@ class FoodDetailActivity : Hilt_FoodDetailActivity() {
         }
 
         binding.closeButton.setOnClickListener {
-            val foundNotesCart = dao.findByCode(foodCartModel[position].me_mm_kode)
+            val foundNotesCart = dao.findByCode(menuList[position].me_mm_kode)
 
             if (foundNotesCart != null) {
                 updateNotesDatabase(foundNotesCart)
@@ -148,7 +148,7 @@ class FoodDetailActivity : Hilt_FoodDetailActivity() {
         // Only rows already in the cart are incremented, so tapping add for an absent item does
         // nothing here. The count is re-read from the database on each tap.
         binding.addMenu.setOnClickListener {
-            val foundAddedCart = dao.findByCode(foodCartModel[position].me_mm_kode)
+            val foundAddedCart = dao.findByCode(menuList[position].me_mm_kode)
 
             if (foundAddedCart != null) {
                 total = foundAddedCart.count + 1
@@ -160,7 +160,7 @@ class FoodDetailActivity : Hilt_FoodDetailActivity() {
         }
 
         binding.removeMenu.setOnClickListener {
-            val foundAddedCart = dao.findByCode(foodCartModel[position].me_mm_kode)
+            val foundAddedCart = dao.findByCode(menuList[position].me_mm_kode)
 
             if (foundAddedCart != null) {
                 total = foundAddedCart.count
@@ -187,8 +187,8 @@ class FoodDetailActivity : Hilt_FoodDetailActivity() {
                 me_kode = cart.me_mm_kode,
                 me_ot_kode = cart.me_ot_kode
             )
-        } catch (e1: SQLiteException) {
-            Toast.makeText(this, e1.localizedMessage, Toast.LENGTH_SHORT).show()
+        } catch (e: SQLiteException) {
+            Toast.makeText(this, e.localizedMessage, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -198,8 +198,8 @@ class FoodDetailActivity : Hilt_FoodDetailActivity() {
             val notes = binding.notesMenu.text.toString().trim()
 
             dao.updateNotesCart(me_ket = notes, me_kode = cart.me_mm_kode)
-        } catch (e1: SQLiteException) {
-            Toast.makeText(this, e1.localizedMessage, Toast.LENGTH_SHORT).show()
+        } catch (e: SQLiteException) {
+            Toast.makeText(this, e.localizedMessage, Toast.LENGTH_SHORT).show()
         }
     }
 }

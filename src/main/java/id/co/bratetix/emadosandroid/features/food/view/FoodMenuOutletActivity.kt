@@ -101,7 +101,7 @@ class FoodMenuOutletActivity : Hilt_FoodMenuOutletActivity() {
 
 
     private fun checkOutletOrder(list:ArrayList<FoodListModel.Data>, foodModel: FoodListModel):Boolean{
-        var isTrue = false
+        var cartCleared = false
         val totalCount = dao.totalItem()?.toInt() ?: 0
         val cartList = dao.selectAllCart()
         cartList?.forEach {
@@ -125,12 +125,12 @@ class FoodMenuOutletActivity : Hilt_FoodMenuOutletActivity() {
                             dao.emptyCart()
                             setupDataToRecyclerFood(list, foodModel)
                             calculateCart()
-                            isTrue = true
+                            cartCleared = true
                         }.onNegative("Batalkan"){
                             // Declining leaves the other outlet's cart intact by closing this
                             // screen.
                             finish()
-                            isTrue = false
+                            cartCleared = false
                         }
 
 
@@ -142,7 +142,7 @@ class FoodMenuOutletActivity : Hilt_FoodMenuOutletActivity() {
 
 
         }
-        return isTrue
+        return cartCleared
     }
 
     private fun events() {

@@ -152,7 +152,7 @@ class OtpChooseMethodFragment : Hilt_OtpChooseMethodFragment() {
         val otpLoginFragment = OtpLoginFragment.newInstance(
             phoneNumber = phoneNumber,
             isNewUser = isNewUser,
-            pin = result.data.otp
+            otp = result.data.otp
         )
 
         activity?.let {

@@ -100,12 +100,12 @@ class OtpLoginFragment : DialogFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(phoneNumber: String, isNewUser: Boolean, pin: String) =
+        fun newInstance(phoneNumber: String, isNewUser: Boolean, otp: String) =
             OtpLoginFragment().apply {
                 var args = Bundle()
 
                 args.putString("phone_number", phoneNumber)
-                args.putString("pin_otp", pin)
+                args.putString("pin_otp", otp)
                 args.putBoolean("is_new_user", isNewUser)
 
                 arguments = args

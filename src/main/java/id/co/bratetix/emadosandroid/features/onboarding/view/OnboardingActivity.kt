@@ -27,9 +27,9 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         binding = ActivityOnboardingBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val onInfo = sharedPreferenceManager.loadDataPhone()
+        val savedPhone = sharedPreferenceManager.loadDataPhone()
         // check if user already sign in
-        if (onInfo.toString() != "") {
+        if (savedPhone != "") {
             Intent(this, MainActivity::class.java).apply {
                 startActivity(this)
                 finish()

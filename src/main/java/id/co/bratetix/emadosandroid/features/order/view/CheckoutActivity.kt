@@ -219,7 +219,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         val openTime = dataFromIntent.otOpenTime.split("-")
 
         val openHour = openTime[0].split(".")[0].toInt()
-        val openMinut = openTime[0].split(".")[1].toInt()
+        val openMinute = openTime[0].split(".")[1].toInt()
 
         val closeHour = openTime[1].split(".")[0].toInt()
         val closeMinute = openTime[1].split(".")[1].toInt()
@@ -252,7 +252,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
             // any time within the closing hour counts as closed too.
             dialogBuilder.setSelectableTimeRange(
                 TimeRange(
-                    TimeValue(openHour + (openMinut + 30) / 60, (openMinut + 30) % 60),
+                    TimeValue(openHour + (openMinute + 30) / 60, (openMinute + 30) % 60),
                     TimeValue(closeHour, 0)
                 )
             )
@@ -308,17 +308,17 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
                         binding.progressPrice.visibility = View.VISIBLE
                     }
                     Status.SUCCESS -> {
-                        val foodListModel = it.data
+                        val foodCheckModel = it.data
 
-                        if (foodListModel != null) {
+                        if (foodCheckModel != null) {
                             // Only rc "0000" counts as a successful check. Any other code shows
                             // the server's message and leaves the screen.
-                            if (foodListModel.rc == "0000"){
-                                showDialogByStatus(foodListModel)
+                            if (foodCheckModel.rc == "0000"){
+                                showDialogByStatus(foodCheckModel)
                             }else{
                                 AwesomeDialog.build(this@CheckoutActivity)
                                     .title(resources.getString(R.string.information))
-                                    .body(foodListModel.response)
+                                    .body(foodCheckModel.response)
                                     .icon(R.drawable.ic_round_info)
                                     .position(AwesomeDialog.POSITIONS.CENTER)
                                     .onNegative("Kembali") {
@@ -351,10 +351,10 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
     /**
      * Writes the server's availability back into the cart, then recomputes the price breakdown.
      */
-    private fun showDialogByStatus(foodListModel: FoodCheckModel){
+    private fun showDialogByStatus(foodCheckModel: FoodCheckModel){
         var taxPercent = 0
 
-        foodListModel.data.map { foodCheck ->
+        foodCheckModel.data.map { foodCheck ->
             if (foodCheck.meStatus == "0") {
                 // meStatus "0" marks an item as unavailable.
                 AwesomeDialog.build(this)
@@ -379,7 +379,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
                             }
                         }
 
-                        taxPercent = foodListModel.pajak.toInt()
+                        taxPercent = foodCheckModel.pajak.toInt()
 
                         cartDatabase.dao()
                             .setEmptyCartForMenu(
@@ -415,7 +415,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
                             }
                         }
 
-                        taxPercent = foodListModel.pajak.toInt()
+                        taxPercent = foodCheckModel.pajak.toInt()
                         
                         cartDatabase.dao()
                             .setEmptyCartForMenu(
@@ -440,7 +440,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
 
         // The subtotal is the cart total read at display time plus the server's packaging fee,
         // e.g. 50000 + 2000 = 52000.
-        val biayaPesanan = total + foodListModel.by_kemasan.toInt()
+        val biayaPesanan = total + foodCheckModel.by_kemasan.toInt()
 
         // taxPercent only holds the server rate if an observer above has already run before this
         // line.
@@ -449,13 +449,13 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         // passed to payment as "total".
         totalCheckout = totalPajak+biayaPesanan
 
-        kemasan = foodListModel.by_kemasan.toInt()
+        kemasan = foodCheckModel.by_kemasan.toInt()
 
         val listPriceUpdateCheck = arrayListOf(
             PriceCheckoutModel("Biaya Pesanan", total),
             PriceCheckoutModel("+Kemasan", kemasan),
             PriceCheckoutModel("Sub Total", biayaPesanan),
-            PriceCheckoutModel("+PB1 ${foodListModel.pajak}%", totalPajak),
+            PriceCheckoutModel("+PB1 ${foodCheckModel.pajak}%", totalPajak),
             PriceCheckoutModel("Total Bayar", totalCheckout)
         )
 

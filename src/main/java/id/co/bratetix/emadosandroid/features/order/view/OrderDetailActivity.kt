@@ -135,11 +135,11 @@ class OrderDetailActivity : Hilt_OrderDetailActivity(){
 		lifecycleScope.launch(Dispatchers.Main) {
 
 			// The signature is sent Base64-encoded.
-			val x = EncryptionUtils.base64Encode(statusPaymentModel.data.signature)
-			val requestBody = RequestBodyApi(x, "YOUR_API_KEY")
+			val encodedSignature = EncryptionUtils.base64Encode(statusPaymentModel.data.signature)
+			val requestBody = RequestBodyApi(encodedSignature, "YOUR_API_KEY")
 
-			val progress = viewModel.checkPaymentStatusApi(requestBody)
-			progress.observe(this@OrderDetailActivity) {
+			val resultStatusOrder = viewModel.checkPaymentStatusApi(requestBody)
+			resultStatusOrder.observe(this@OrderDetailActivity) {
 				when ( it.status ){
 					Status.LOADING      -> viewModel.showLoading(this@OrderDetailActivity)
 					Status.SUCCESS      -> {

@@ -211,8 +211,8 @@ class PaymentValidationWithUrlPaymentActivity : Hilt_PaymentValidationWithUrlPay
         // The signature is sent Base64-encoded.
         val requestBodyApi = RequestBodyApi(EncryptionUtils.base64Encode(paymentModel.items.signature), "YOUR_REQUEST_KEY")
 
-        val todoApi = viewModel.checkPaymentStatusApi(requestBodyApi)
-        todoApi.observe(this) {
+        val resultStatusOrder = viewModel.checkPaymentStatusApi(requestBodyApi)
+        resultStatusOrder.observe(this) {
     when (it.status) {
         Status.LOADING -> {
             viewModel.showLoading(this)
