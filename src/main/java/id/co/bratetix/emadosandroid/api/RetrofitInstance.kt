@@ -109,7 +109,7 @@ class RetrofitInstance(
             trustManagerFactory.init(keyStore)
             val trustManagers = trustManagerFactory.trustManagers
             // Exactly one X509TrustManager is required; anything else fails here.
-            check(!(trustManagers.size != 1 || trustManagers[0] !is X509TrustManager)) { "Unexpected default trust managers:" + trustManagers.contentToString() }
+            check(trustManagers.size == 1 && trustManagers[0] is X509TrustManager) { "Unexpected default trust managers:" + trustManagers.contentToString() }
             return trustManagers[0] as X509TrustManager
         } catch (e: GeneralSecurityException) {
             // Any GeneralSecurityException surfaces as an AssertionError.

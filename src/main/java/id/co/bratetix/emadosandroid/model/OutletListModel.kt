@@ -2,7 +2,6 @@ package id.co.bratetix.emadosandroid.model
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import java.util.ArrayList
 
 /**
  * Item must stay Serializable too, because serializing this object also writes every element of

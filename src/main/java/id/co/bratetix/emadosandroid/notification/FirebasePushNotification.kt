@@ -77,15 +77,9 @@ class FirebasePushNotification : Hilt_FirebasePushNotification() {
 
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            notificationBuilder.setContentTitle(title)
-                .setContentText(message)
-                .setSmallIcon(R.drawable.logo_quanonor)
-        } else {
-            notificationBuilder.setContentTitle(title)
-                .setContentText(message)
-                .setSmallIcon(R.drawable.logo_quanonor)
-        }
+        notificationBuilder.setContentTitle(title)
+            .setContentText(message)
+            .setSmallIcon(R.drawable.logo_quanonor)
 
         // The id "quanonor" must match the channel passed to the builder above. Re-creating an
         // existing channel does not change its importance.

@@ -83,7 +83,7 @@ class ProfileDetailActivity : Hilt_ProfileDetailActivity() {
                         Status.ERROR -> {
                             ProgressLoading.hideLoadingProgress()
                             ToastQuanonor.showToast(
-                                this@ProfileDetailActivity.resources.getString(R.string.check_your_internet_connection), this@ProfileDetailActivity
+                                resources.getString(R.string.check_your_internet_connection), this@ProfileDetailActivity
                             )
                         }
                     }
@@ -130,7 +130,7 @@ class ProfileDetailActivity : Hilt_ProfileDetailActivity() {
                                     }
                                 } else {
                                     ToastQuanonor.showToast(
-                                        this@ProfileDetailActivity.resources.getString(R.string.update_success), this@ProfileDetailActivity
+                                        resources.getString(R.string.update_success), this@ProfileDetailActivity
                                     )
                                 }
 
@@ -139,7 +139,7 @@ class ProfileDetailActivity : Hilt_ProfileDetailActivity() {
                             Status.ERROR -> {
                                 ProgressLoading.hideLoadingProgress()
                                 ToastQuanonor.showToast(
-                                    this@ProfileDetailActivity.resources.getString(R.string.check_your_internet_connection), this@ProfileDetailActivity
+                                    resources.getString(R.string.check_your_internet_connection), this@ProfileDetailActivity
                                 )
                             }
                         }

@@ -44,7 +44,7 @@ class SliderAdapterBanner(
   /**
    * One listener is shared by every banner, and it is not told which position was tapped.
    */
-  var onClick: SliderAdapterBanner.OnClick? = null
+  var onClick: OnClick? = null
   interface OnClick {
     fun OnClickSlider()
   }

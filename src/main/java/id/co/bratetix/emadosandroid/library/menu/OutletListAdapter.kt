@@ -122,11 +122,11 @@ class OutletListAdapter(private val outletListModel: OutletListModel):RecyclerVi
                 filteredData.clear()
                 filteredData.addAll(initialMenuOutlet)
             } else {
-                // The pattern is trimmed and lowercased, so " Mall " matches "Grand MALL". otNama
-                // must be non-null, or the !! throws.
+                // The pattern is trimmed and lowercased, so " Mall " matches "Grand MALL". A null
+                // otNama throws.
                 val filterPattern: String = constraint.toString().trim().lowercase(Locale.getDefault())
                 for (data in initialMenuOutlet) {
-                    if (data.otNama!!.lowercase().contains(filterPattern)) {
+                    if (data.otNama.lowercase().contains(filterPattern)) {
                         filteredData.add(data)
                     }
                 }
@@ -140,9 +140,9 @@ class OutletListAdapter(private val outletListModel: OutletListModel):RecyclerVi
             if(results?.values is ArrayList<*>) {
                 // Replaces the backing list contents in place, so items must be a non-null mutable
                 // list.
-                outletListModel.items!!.clear()
+                outletListModel.items.clear()
                 val filteredList: ArrayList<OutletListModel.Item> = results.values as ArrayList<OutletListModel.Item>
-                outletListModel.items!!.addAll(filteredList)
+                outletListModel.items.addAll(filteredList)
                 notifyDataSetChanged()
             }
         }

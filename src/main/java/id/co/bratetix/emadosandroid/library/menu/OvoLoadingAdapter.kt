@@ -7,7 +7,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import id.co.bratetix.emadosandroid.databinding.MainItemOvoBinding
-import java.util.ArrayList
 
 /**
  * listStep and listImage are paired by index, and listStep sets the row count. listImage

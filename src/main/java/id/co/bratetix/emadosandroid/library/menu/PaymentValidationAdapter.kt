@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import id.co.bratetix.emadosandroid.databinding.MainItemPriceCheckoutBinding
 import id.co.bratetix.emadosandroid.model.PaymentValidationModel
-import java.util.ArrayList
 
 /**
  * Shows one label and body pair per PaymentValidationModel. The list is used as passed in, so

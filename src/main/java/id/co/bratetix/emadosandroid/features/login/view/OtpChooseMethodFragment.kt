@@ -188,7 +188,7 @@ class OtpChooseMethodFragment : Hilt_OtpChooseMethodFragment() {
         @JvmStatic
         fun newInstance(phoneNumber: String, isNewUser: Boolean) =
             OtpChooseMethodFragment().apply {
-                var args = Bundle()
+                val args = Bundle()
 
                 args.putString("phone_number", phoneNumber)
                 args.putBoolean("is_new_user", isNewUser)

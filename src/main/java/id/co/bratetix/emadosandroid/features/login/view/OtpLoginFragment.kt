@@ -102,7 +102,7 @@ class OtpLoginFragment : DialogFragment() {
         @JvmStatic
         fun newInstance(phoneNumber: String, isNewUser: Boolean, otp: String) =
             OtpLoginFragment().apply {
-                var args = Bundle()
+                val args = Bundle()
 
                 args.putString("phone_number", phoneNumber)
                 args.putString("pin_otp", otp)

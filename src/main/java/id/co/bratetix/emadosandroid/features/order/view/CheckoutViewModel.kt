@@ -15,7 +15,7 @@ import id.co.bratetix.emadosandroid.model.StatusPaymentModel
 import id.co.bratetix.emadosandroid.utils.ResultApi
 import kotlinx.coroutines.Dispatchers
 
-class CheckoutViewModel constructor(val checkoutRepository: CheckoutRepository) : ViewModel() {
+class CheckoutViewModel(val checkoutRepository: CheckoutRepository) : ViewModel() {
 
     private val _text = MutableLiveData<String>().apply {
         value = "This is home Fragment"

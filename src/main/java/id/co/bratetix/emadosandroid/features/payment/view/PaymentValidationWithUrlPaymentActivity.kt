@@ -44,8 +44,8 @@ class PaymentValidationWithUrlPaymentActivity : Hilt_PaymentValidationWithUrlPay
 
     private lateinit var paymentModel: PaymentModel
 
-    public  var mGeoLocationRequestOrigin: String? = null
-    public  var mGeoLocationCallback: GeolocationPermissions.Callback? = null
+    var mGeoLocationRequestOrigin: String? = null
+    var mGeoLocationCallback: GeolocationPermissions.Callback? = null
     val MAX_PROGRESS = 100
 
 
@@ -201,7 +201,7 @@ class PaymentValidationWithUrlPaymentActivity : Hilt_PaymentValidationWithUrlPay
                 mGeoLocationCallback?.invoke(mGeoLocationRequestOrigin, true, true)
             } else {
                 // A denial is not retained, so the page can ask for location again later.
-                mGeoLocationCallback?.invoke(mGeoLocationRequestOrigin, false, false);
+                mGeoLocationCallback?.invoke(mGeoLocationRequestOrigin, false, false)
             }
         }
     }
@@ -245,7 +245,7 @@ class PaymentValidationWithUrlPaymentActivity : Hilt_PaymentValidationWithUrlPay
         // Status "0" shows a toast and stays here, so the user can tap the button again. Any other
         // status opens the order details with the full model.
         if (statusPaymentModel.data.status=="0") {
-            viewModel. showToast(this,   resources.getString(R.string.payment_not_received) )
+            viewModel.showToast(this, resources.getString(R.string.payment_not_received))
         }else{
             val i = Intent(this,OrderDetailActivity::class.java)
             i.putExtra("order_details", statusPaymentModel)

@@ -98,13 +98,13 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     fun hide(){
-        binding.circularView.setVisibility(View.GONE)
-        binding.imageLogo.setVisibility(View.GONE)
+        binding.circularView.visibility = View.GONE
+        binding.imageLogo.visibility = View.GONE
     }
 
     fun show(){
-        binding.circularView.setVisibility(View.VISIBLE)
-        binding.imageLogo.setVisibility(View.VISIBLE)
+        binding.circularView.visibility = View.VISIBLE
+        binding.imageLogo.visibility = View.VISIBLE
         binding.imageApps.visibility = View.GONE
     }
 
