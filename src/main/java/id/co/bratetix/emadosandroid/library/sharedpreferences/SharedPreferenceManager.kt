@@ -80,12 +80,10 @@ class SharedPreferenceManager @Inject constructor(@ApplicationContext val contex
                 Context.MODE_PRIVATE
             )
 
-        val splashData = SplashScreenModel(
+        return SplashScreenModel(
             pref.getString("id.co.bratetix.emadosandroid.URL", "").toString(),
             pref.getString("id.co.bratetix.emadosandroid.CERT", "").toString()
         )
-
-        return splashData
     }
 
     fun saveProductCart(listCart:ArrayList<Cart>){

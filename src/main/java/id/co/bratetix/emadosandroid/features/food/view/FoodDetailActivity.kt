@@ -87,15 +87,13 @@ class FoodDetailActivity : Hilt_FoodDetailActivity() {
             Log.d("DEBUG_QUANONOR", "onCreate: ${e.localizedMessage}")
         }
 
-        val bundle = intent
-
         // The extra carries the whole menu list. Position picks the shown item and defaults to 0,
         // so it must be a valid index into that list.
         @Suppress("UNCHECKED_CAST")
         menuList =
-            bundle.getSerializableExtra("id.co.bratetix.emadosandroid.ADDED_CART") as ArrayList<FoodListModel.Data>
+            intent.getSerializableExtra("id.co.bratetix.emadosandroid.ADDED_CART") as ArrayList<FoodListModel.Data>
 
-        position = bundle.getIntExtra("position", 0)
+        position = intent.getIntExtra("position", 0)
     }
 
     private fun viewSetup() {

@@ -272,15 +272,13 @@ class FoodMenuOutletActivity : Hilt_FoodMenuOutletActivity() {
             }
             adapter = FoodMenuAdapter(listTab, data)
 
-            val inte = listTab.indices
-
             // The mediator gets the tab indices, so categories A and B pass [0, 1], one entry per
             // tab. A second setup, after another outlet's cart is cleared, detaches the first
             // mediator, so only one keeps the tabs and the list in step.
             tabbedListMediator?.detach()
             tabbedListMediator = TabbedListMediator(binding.foodListRv,
                 binding.tabCategory,
-                (inte).toList(),true
+                listTab.indices.toList(),true
             ).apply { attach() }
         }
     }

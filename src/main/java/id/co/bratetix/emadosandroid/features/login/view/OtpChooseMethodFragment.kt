@@ -123,9 +123,7 @@ class OtpChooseMethodFragment : Hilt_OtpChooseMethodFragment() {
                     Status.SUCCESS -> {
                         hideLoading()
 
-                        val res = it.data
-
-                        res?.let { result ->
+                        it.data?.let { result ->
                             showDialogOtp(result)
                         }
                     }

@@ -241,8 +241,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
             .setButtonTextAllCaps(true)
             .setPreselectedTime(TimeValue(startHour, startMinute))
 
-        val calendar2 = Calendar.getInstance()
-        val hourNow = calendar2[Calendar.HOUR_OF_DAY]
+        val hourNow = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
 
 
         // Outside opening hours, or when 30 minutes from now is past the closing hour, the range

@@ -143,8 +143,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity(){
 					Status.LOADING      -> viewModel.showLoading(this@OrderDetailActivity)
 					Status.SUCCESS      -> {
 						viewModel.hideLoading()
-						val response = it.data
-						response?.let { response ->
+						it.data?.let { response ->
 							if (response.rc == "0000") {
 								// On rc "0000" this screen reopens with the returned model and the
 								// type HISTORY, so closing the new copy only finishes it.
@@ -198,8 +197,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity(){
 		val newStr = str.replace("[","")
 			.replace("]","")
 			.replace("\"","")
-		val arr = newStr.split(",")
-		return arr
+		return newStr.split(",")
 	}
 
 

@@ -44,8 +44,7 @@ class SplashActivity : Hilt_SplashActivity() {
         //hide layout
         hide()
         lifecycleScope.launch(Dispatchers.Main) {
-            val data = splashViewModel.splashApi()
-            data.observe(this@SplashActivity) {
+            splashViewModel.splashApi().observe(this@SplashActivity) {
                 when(it.status){
                     Status.SUCCESS->{
                         it.data?.let { data->
