@@ -120,19 +120,19 @@ class HistoryTransactionFragment : Hilt_HistoryTransactionFragment() {
                 )
             ).observe(
                 viewLifecycleOwner
-            ) { data ->
-                observeHistory(this@HistoryTransactionFragment, data)
+            ) { result ->
+                observeHistory(result)
             }
         }
     }
 
-    private fun observeHistory(fragment: HistoryTransactionFragment, api: ResultApi<HistoryTransactionModel>) {
-        when (api.status) {
+    private fun observeHistory(result: ResultApi<HistoryTransactionModel>) {
+        when (result.status) {
             // LOADING shows the dialog, and both SUCCESS and ERROR hide it, so every request ends
             // with the dialog closed.
             Status.LOADING -> {
                 ProgressLoading.showLoadingProgress(
-                    fragment.mContext,
+                    mContext,
                     ""
                 )
             }
@@ -142,16 +142,16 @@ class HistoryTransactionFragment : Hilt_HistoryTransactionFragment() {
 
                 // A success with null data returns quietly, leaving the list and empty label as
                 // they were.
-                val data: HistoryTransactionModel = api.data ?: return
+                val data: HistoryTransactionModel = result.data ?: return
                 // Only rc "0000" fills the list. Any other rc shows the empty label without hiding
                 // the list.
                 when (data.rc) {
                     "0000" ->{
-                        fragment.setupToRecyclerView(data)
+                        setupToRecyclerView(data)
 
                     }
                     else -> {
-                        fragment.binding.emptyLabel.visibility = View.VISIBLE
+                        binding.emptyLabel.visibility = View.VISIBLE
                     }
                 }
             }
@@ -159,8 +159,8 @@ class HistoryTransactionFragment : Hilt_HistoryTransactionFragment() {
             Status.ERROR -> {
                 ProgressLoading.hideLoadingProgress()
                 ToastQuanonor.showToast(
-                    fragment.resources.getString(R.string.check_your_internet_connection),
-                    fragment.mContext
+                    resources.getString(R.string.check_your_internet_connection),
+                    mContext
                 )
             }
         }
