@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import id.co.bratetix.emadosandroid.library.sharedpreferences.SharedPreferenceManager
+import id.co.bratetix.emadosandroid.local.data.AppDatabase
 import id.co.bratetix.emadosandroid.model.SplashScreenModel
 import org.junit.After
 import org.junit.Before
@@ -26,6 +28,8 @@ abstract class JobHarness {
     lateinit var server: ApiServer
     val app get() = RuntimeEnvironment.getApplication()
     val prefs get() = SharedPreferenceManager(app)
+    // The cart as the screens open it.
+    val cart by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "quanonor").allowMainThreadQueries().build().dao() }
 
     @Before
     fun startServer() {

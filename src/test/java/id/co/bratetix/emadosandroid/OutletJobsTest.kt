@@ -11,14 +11,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import com.google.android.material.tabs.TabLayout
 import id.co.bratetix.emadosandroid.databinding.MainItemOutletBinding
 import id.co.bratetix.emadosandroid.features.food.view.FoodDetailActivity
 import id.co.bratetix.emadosandroid.features.food.view.FoodMenuOutletActivity
 import id.co.bratetix.emadosandroid.features.outlet.view.OutletInformationActivity
 import id.co.bratetix.emadosandroid.features.outlet.view.OutletListActivity
-import id.co.bratetix.emadosandroid.local.data.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -48,9 +46,6 @@ abstract class ShopHarness : JobHarness() {
         list.findViewById<EditText>(R.id.search_input).setText(text)
         waitUntil { titles(list).size == rows }
     }
-
-    // The cart as the screens open it.
-    val cart by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "quanonor").allowMainThreadQueries().build().dao() }
 
     // Checks the text of the AwesomeDialog on screen and taps one of its buttons.
     fun tapDialog(body: Int, button: String) = (ShadowDialog.getLatestDialog() as AlertDialog).let { dialog ->

@@ -8,14 +8,12 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import id.co.bratetix.emadosandroid.features.home.view.MainActivity
 import id.co.bratetix.emadosandroid.features.order.view.OrderDetailActivity
 import id.co.bratetix.emadosandroid.features.payment.view.PaymentMethodActivity
 import id.co.bratetix.emadosandroid.features.payment.view.PaymentValidationActivity
 import id.co.bratetix.emadosandroid.features.payment.view.PaymentValidationWithUrlPaymentActivity
 import id.co.bratetix.emadosandroid.library.progressloading.OvoLoadingFragment
-import id.co.bratetix.emadosandroid.local.data.AppDatabase
 import id.co.bratetix.emadosandroid.model.FoodCartModel
 import id.co.bratetix.emadosandroid.model.PaymentModel
 import id.co.bratetix.emadosandroid.model.StatusPaymentModel
@@ -36,7 +34,6 @@ import java.util.Base64
 @Config(qualifiers = "w411dp-h891dp")
 abstract class OrderFlow : JobHarness() {
     val phone = "081234567890"
-    val cart by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "quanonor").allowMainThreadQueries().build().dao() }
 
     fun post(path: String, data: String) = (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
         requestMethod = "POST"
